@@ -1,0 +1,7 @@
+package app.extension3;
+
+public enum CompatibilityLevel {
+    SUPPORTED,
+    PARTIAL,
+    BLOCKED
+}

@@ -1,0 +1,59 @@
+package e3;
+
+import app.browser.TabManager;
+
+import extension.ExtensionHost;
+import app.extension.ReceiveReplyFunction;
+
+import java.util.concurrent.CountDownLatch;
+
+/** No-argument function whose body is chosen by {@link #K}, acting on {@link #L}. */
+public final class l_2 implements W2.a_2 {
+    public final int K;
+    public final Object L;
+
+    public l_2(int classId, Object captured) {
+        K = classId;
+        L = captured;
+    }
+
+    @Override
+    public final Object a() {
+        K2.o_2 unit = K2.o_2.a;
+        Object captured = L;
+        // Case 0 returns L itself, case 3 builds a new ExtensionHost on every call, and the others
+        // return the unit value after their side effect.
+        switch (K) {
+            case 0:
+                return captured;
+            case 1:
+                {
+                    ((CountDownLatch) captured).countDown();
+                    return unit;
+                }
+            case 2:
+                {
+                    Boolean value = Boolean.TRUE;
+                    ((W2.c_2) captured).k(value);
+                    return unit;
+                }
+            case 3:
+                {
+                    B.e_2 holder;
+                    // L must be a B.e_2 whose b is a TabManager.
+                    return new ExtensionHost(((TabManager) (holder = (B.e_2) captured).b).activity, (e2.d_2) holder.e);
+                }
+            default:
+                {
+                    Boolean value = Boolean.TRUE;
+                    // Every K above 3 lands here, so L must then be a ReceiveReplyFunction; the
+                    // reply is always TRUE.
+                    ReceiveReplyFunction reply = (ReceiveReplyFunction) captured;
+                    l2.h_2 proxy = reply.proxy;
+                    String origin = reply.origin;
+                    ExtensionHost.postReply(reply.host, proxy, origin, value);
+                    return unit;
+                }
+        }
+    }
+}
