@@ -51,7 +51,7 @@ public final class k_2 implements W2.c_2 {
     @Override
     public final Object k(Object input) {
         try {
-            K2.o_2 unit = K2.o_2.a;
+            kotlin.Unit unit = K2.o_2.a;
             switch (K) {
                 case 0:
                     {
@@ -187,15 +187,15 @@ public final class k_2 implements W2.c_2 {
                     }
                 case 18:
                     {
-                        f3.g_2 match = (f3.g_2) input;
+                        kotlin.text.MatchResult match = (kotlin.text.MatchResult) input;
                         X2.i_2.e(match, "it");
-                        String text = match.a_3.group();
+                        String text = match.getValue();
                         X2.i_2.d(text, "group(...)");
                         // Element 1 of match.a() names the variable. For a match "10px" with
                         // element 1 "top", this gives "max(10px, var(--kj-inset-top, 0px))", so
                         // the value never falls below the inset, and 0px applies when the variable
                         // is unset.
-                        return "max(" + text + ", var(--kj-inset-" + ((L2.B_2) match.a()).get(1) + ", 0px))";
+                        return "max(" + text + ", var(--kj-inset-" + match.getGroupValues().get(1) + ", 0px))";
                     }
                 case 19:
                     {

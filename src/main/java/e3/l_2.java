@@ -19,7 +19,7 @@ public final class l_2 implements W2.a_2 {
 
     @Override
     public final Object a() {
-        K2.o_2 unit = K2.o_2.a;
+        kotlin.Unit unit = K2.o_2.a;
         Object captured = L;
         // Case 0 returns L itself, case 3 builds a new ExtensionHost on every call, and the others
         // return the unit value after their side effect.
@@ -49,7 +49,7 @@ public final class l_2 implements W2.a_2 {
                     // Every K above 3 lands here, so L must then be a ReceiveReplyFunction; the
                     // reply is always TRUE.
                     ReceiveReplyFunction reply = (ReceiveReplyFunction) captured;
-                    l2.h_2 proxy = reply.proxy;
+                    androidx.webkit.JavaScriptReplyProxy proxy = reply.proxy;
                     String origin = reply.origin;
                     ExtensionHost.postReply(reply.host, proxy, origin, value);
                     return unit;

@@ -4,7 +4,7 @@ import core.Unit;
 import app.browser.focus.FocusActionTask;
 import functions.Function0;
 import functions.Function2;
-import jvm.FunctionRef;
+import kotlin.jvm.internal.FunctionReference;
 import material.ButtonKt;
 import runtime.ComposerImpl;
 import runtime.SlotSentinel;
@@ -44,7 +44,7 @@ public final class ActionButtons implements Function2 {
                     it$iv2 = new FocusActionTask(0, b1, BrowserViewModel.class, "closeAll", "closeAll()V", 0, 11);
                     composer.d0(it$iv2);
                 }
-                FunctionRef closeAll = (FunctionRef) it$iv2;
+                FunctionReference closeAll = (FunctionReference) it$iv2;
                 composer.p(false);
                 ButtonKt.f((Function0) closeAll, null, false, null, null, null, MenuLambdas.retryLabel, composer, 805306368, 510);
                 return Unit.INSTANCE;

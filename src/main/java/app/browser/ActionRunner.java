@@ -5,7 +5,7 @@ import app.history.AddressAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements W2.a_2 {
     public final int kind;
     public final boolean flag;
     public final Object first;

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 
 import java.util.Map;
 
-import app.activityresult.ActivityResult;
+import f.a_2;
 import app.activityresult.ActivityResultCallback;
 import app.history.ChangeWatcher;
 import functions.Function0;
@@ -29,14 +29,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                ActivityResult it = (ActivityResult) obj;
+                a_2 it = (a_2) obj;
                 int i = MainActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(it, "result");
                 ValueCallback valueCallback = this.activity.fileChooserCallback;
                 if (valueCallback != null) {
                     // parseResult turns the result code and intent into the URI array the WebView
                     // expects, or null when nothing was picked.
-                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(it.resultCode, it.data));
+                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(it.K, it.L));
                 }
                 // The callback is cleared after one delivery, because a WebView file chooser
                 // callback must be invoked only once.
@@ -55,7 +55,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 this.activity.pendingPermissionCallback = null;
                 return;
             default:
-                ActivityResult it3 = (ActivityResult) obj;
+                a_2 it3 = (a_2) obj;
                 int i3 = MainActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // The field is checked directly so the refresh is skipped while no browser is set.

@@ -33,7 +33,7 @@ public final class AddressBarAction implements Function2<Composer, Integer, Unit
 
     @Override
     public final Unit invoke(Composer o2, Integer o3) {
-        Composer composer = (Composer) o2;
+        s0.p_2 composer = (s0.p_2) o2;
         ((Integer) o3).intValue();
 
         // Bit 0x1 is forced on top of the stored flags. The incoming changed value is ignored.
@@ -42,9 +42,9 @@ public final class AddressBarAction implements Function2<Composer, Integer, Unit
         BrowserComposables.SuggestionItem(
                 this.tab,
                 this.text,
-                this.onSubmit,
-                this.onCancel,
-                this.focus,
+                (W2.a_2) this.onSubmit,
+                (W2.a_2) this.onCancel,
+                (A0.c_2) this.focus,
                 composer,
                 $composer,
                 this.mask);

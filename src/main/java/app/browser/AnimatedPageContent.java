@@ -82,7 +82,7 @@ public final class AnimatedPageContent implements Function4 {
         TabManager manager = this.page;
         if (booleanValue) {
             composer.U(-1440095222);
-            BrowserComposables.TabStrip(manager, composer, 0);
+            BrowserComposables.TabStrip(manager, (s0.p_2) composer, 0);
             composer.p(false);
         } else {
             composer.U(-1440091846);
@@ -270,7 +270,7 @@ public final class AnimatedPageContent implements Function4 {
             }
             UnaryFunction onToolbarChange = (UnaryFunction) toolbarSetter;
             composer.p(false);
-            BrowserComposables.AddressBar(manager, expanded, onToolbarChange, composer, 384);
+            BrowserComposables.AddressBar(manager, expanded, (W2.c_2) onToolbarChange, (s0.p_2) composer, 384);
             composer.p(true);
             composer.U(-1829442894);
             // The progress bar is shown only while animating is set and the tab's load progress is

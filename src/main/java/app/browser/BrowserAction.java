@@ -30,9 +30,9 @@ import re.inc.kongjing.browser.MainActivity;
 public final class BrowserAction implements W2.a_2 {
     public final int kind;
     public final String arg;
-    public final Browser owner;
+    public final TabManager owner;
 
-    public BrowserAction(int i, String str, Browser browser) {
+    public BrowserAction(int i, String str, TabManager browser) {
         this.kind = i;
         this.owner = browser;
         this.arg = str;
@@ -41,7 +41,7 @@ public final class BrowserAction implements W2.a_2 {
     /**
      * This form always sets kind 10, which has no case of its own and so runs the default branch.
      */
-    public BrowserAction(String str, Browser browser) {
+    public BrowserAction(String str, TabManager browser) {
         this.kind = 10;
         this.arg = str;
         this.owner = browser;
@@ -50,9 +50,9 @@ public final class BrowserAction implements W2.a_2 {
     @Override
     public final Object a() {
         ComponentName componentName;
-        K2.o_2 unit = K2.o_2.a;
+        kotlin.Unit unit = K2.o_2.a;
         String str = this.arg;
-        Browser browser = this.owner;
+        TabManager browser = this.owner;
         switch (this.kind) {
             case 0:
                 // The template is kept in memory and in preferences under "searchTemplate" so both

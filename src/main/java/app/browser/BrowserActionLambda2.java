@@ -15,7 +15,7 @@ import re.inc.kongjing.browser.MainActivity;
  * One no-argument action per kind code, all acting on the same TabManager. Kinds 0 to 26 pick a
  * case, and any other value falls through to copying the current tab's link.
  */
-public final class BrowserActionLambda2 implements Function0 {
+public final class BrowserActionLambda2 implements W2.a_2 {
     public final int kind;
     public final TabManager tabManager;
 
@@ -71,7 +71,7 @@ public final class BrowserActionLambda2 implements Function0 {
                             // A null intent makes this check throw NullPointerException, which
                             // ends in the same toast fallback.
                             Intrinsics.checkNotNullExpressionValue(intent, "createRequestRoleIntent(...)");
-                            mainActivity.roleRequestLauncher.h0(intent);
+                            mainActivity.intentLauncher.launch(intent);
                         } else {
                             // This is the same defaultBrowserState object as changeWatcher, so
                             // both branches write to one watcher.

@@ -30,7 +30,7 @@ import p0.s2_2;
 public abstract class BrowserComposables {
     public static final W.v_2 greenColor = new W.v_2(0.2F, 0.8F, 0.2F);
 
-    public static final void BrowserSheet(Browser browser, W2.a_2 onClose, s0.p_2 composer, int changed) {
+    public static final void BrowserSheet(TabManager browser, W2.a_2 onClose, s0.p_2 composer, int changed) {
         composer.V(-967232797);
         // When browser's bits and changed show no change and B allows it, the body is skipped and
         // P runs instead.
@@ -52,7 +52,7 @@ public abstract class BrowserComposables {
             composer.p(false);
             composer.U(-458628316);
             Object rememberedSuggestions = composer.K();
-            L2.x emptyList = L2.x.K;
+            java.util.List emptyList = L2.x.K;
             if (rememberedSuggestions == empty) {
                 rememberedSuggestions = s0.d_2.K(emptyList, policy);
                 composer.d0(rememberedSuggestions);
@@ -86,7 +86,7 @@ public abstract class BrowserComposables {
             J0.p_2 focusRequester = (J0.p_2) rememberedFocus;
             composer.p(false);
             e1.P0_2 keyboard = (e1.P0_2) composer.k(e1.l0_2.n);
-            K2.o_2 unit = K2.o_2.a;
+            kotlin.Unit unit = K2.o_2.a;
             composer.U(-458611140);
             boolean effectKeysChanged = composer.h(browser) | composer.f(keyboard);
             Object rememberedEffect = composer.K();
@@ -142,7 +142,7 @@ public abstract class BrowserComposables {
      * A null engine leaves the current engine as it is. A non-null engine is stored before load is
      * called.
      */
-    public static final void submitQuery(Browser browser, W2.a_2 onClose, String query, String engine) {
+    public static final void submitQuery(TabManager browser, W2.a_2 onClose, String query, String engine) {
         if (engine != null) {
             browser.searchEngines.setEngine(engine);
         }
@@ -570,7 +570,7 @@ public abstract class BrowserComposables {
      * The main menu: a page header when the tab is not home, then a grid of five cells per row,
      * then a footer with sync status and settings.
      */
-    public static final void MenuPanel(Browser browser, s0.p_2 composer, int changed) {
+    public static final void MenuPanel(TabManager browser, s0.p_2 composer, int changed) {
         composer.V(284444246);
         if (((changed | (composer.h(browser) ? 4 : 2)) & 3) == 2 && composer.B()) {
             composer.P();
@@ -684,7 +684,7 @@ public abstract class BrowserComposables {
                 boolean bookmarkChanged = composer.h(browser);
                 Object rememberedBookmark = composer.K();
                 if (bookmarkChanged || rememberedBookmark == empty) {
-                    J0.e_2 reference = new J0.e_2(0, browser, Browser.class, "openBookmark", "openBookmark()V", 0, 15);
+                    J0.e_2 reference = new J0.e_2(0, browser, TabManager.class, "openBookmark", "openBookmark()V", 0, 15);
                     composer.d0(reference);
                     rememberedBookmark = reference;
                 }
@@ -706,7 +706,7 @@ public abstract class BrowserComposables {
                 boolean sendChanged = composer.h(browser);
                 Object rememberedSend = composer.K();
                 if (sendChanged || rememberedSend == empty) {
-                    J0.e_2 reference = new J0.e_2(0, browser, Browser.class, "openSendDevices", "openSendDevices()V", 0,
+                    J0.e_2 reference = new J0.e_2(0, browser, TabManager.class, "openSendDevices", "openSendDevices()V", 0,
                             16);
                     composer.d0(reference);
                     rememberedSend = reference;
@@ -1006,7 +1006,7 @@ public abstract class BrowserComposables {
      * The tab switcher screen: a title with the tab count, the tab grid, and a bottom bar with
      * more actions, new tab and done.
      */
-    public static final void TabStrip(Browser browser, s0.p_2 composer, int changed) {
+    public static final void TabStrip(TabManager browser, s0.p_2 composer, int changed) {
         composer.V(1579338796);
         if (((changed | (composer.h(browser) ? 4 : 2)) & 3) == 2 && composer.B()) {
             composer.P();
@@ -1122,7 +1122,7 @@ public abstract class BrowserComposables {
             boolean newTabChanged = composer.h(browser);
             Object rememberedNewTab = composer.K();
             if (newTabChanged || rememberedNewTab == empty) {
-                J0.e_2 reference = new J0.e_2(0, browser, Browser.class, "newTab", "newTab()V", 0, 19);
+                J0.e_2 reference = new J0.e_2(0, browser, TabManager.class, "newTab", "newTab()V", 0, 19);
                 composer.d0(reference);
                 rememberedNewTab = reference;
             }
@@ -1154,7 +1154,7 @@ public abstract class BrowserComposables {
      * Bottom address bar: back, home, the address field with a load progress line, the tab count
      * and the menu. editing is not read in the body; it only goes into the restart.
      */
-    public static final void AddressBar(Browser browser, boolean editing, W2.c_2 edit, s0.p_2 composer, int changed) {
+    public static final void AddressBar(TabManager browser, boolean editing, W2.c_2 edit, s0.p_2 composer, int changed) {
         composer.V(765833466);
         int dirty = changed | (composer.h(browser) ? 4 : 2);
         // Only browser's bits are folded into dirty. editing and edit count only through changed.
@@ -1217,7 +1217,7 @@ public abstract class BrowserComposables {
             Object rememberedBack = composer.K();
             s0.P_2 empty = s0.l_2.a;
             if (backChanged || rememberedBack == empty) {
-                rememberedBack = new J0.e_2(0, browser, Browser.class, "back", "back()V", 0, 20);
+                rememberedBack = new J0.e_2(0, browser, TabManager.class, "back", "back()V", 0, 20);
                 composer.d0(rememberedBack);
             }
             X2.g_2 backFunction = (X2.g_2) rememberedBack;
@@ -1268,7 +1268,7 @@ public abstract class BrowserComposables {
             boolean homeChanged = composer.h(browser);
             Object rememberedHome = composer.K();
             if (homeChanged || rememberedHome == empty) {
-                J0.e_2 reference = new J0.e_2(0, browser, Browser.class, "goHome", "goHome()V", 0, 23);
+                J0.e_2 reference = new J0.e_2(0, browser, TabManager.class, "goHome", "goHome()V", 0, 23);
                 composer.d0(reference);
                 rememberedHome = reference;
             }
@@ -1419,7 +1419,7 @@ public abstract class BrowserComposables {
                 boolean refreshChanged = composer.h(browser);
                 Object rememberedRefresh = composer.K();
                 if (refreshChanged || rememberedRefresh == empty) {
-                    rememberedRefresh = new J0.e_2(0, browser, Browser.class, "refresh", "refresh()V", 0, 24);
+                    rememberedRefresh = new J0.e_2(0, browser, TabManager.class, "refresh", "refresh()V", 0, 24);
                     composer.d0(rememberedRefresh);
                 }
                 X2.g_2 refreshFunction = (X2.g_2) rememberedRefresh;
@@ -1443,7 +1443,7 @@ public abstract class BrowserComposables {
             boolean tabsChanged = composer.h(browser);
             Object rememberedTabs = composer.K();
             if (tabsChanged || rememberedTabs == empty) {
-                rememberedTabs = new J0.e_2(0, browser, Browser.class, "openTabSwitcher", "openTabSwitcher()V", 0, 25);
+                rememberedTabs = new J0.e_2(0, browser, TabManager.class, "openTabSwitcher", "openTabSwitcher()V", 0, 25);
                 composer.d0(rememberedTabs);
             }
             X2.g_2 tabSwitcherFunction = (X2.g_2) rememberedTabs;
@@ -1454,7 +1454,7 @@ public abstract class BrowserComposables {
             boolean menuChanged = composer.h(browser);
             Object rememberedMenu = composer.K();
             if (menuChanged || rememberedMenu == empty) {
-                J0.e_2 reference = new J0.e_2(0, browser, Browser.class, "openMenu", "openMenu()V", 0, 21);
+                J0.e_2 reference = new J0.e_2(0, browser, TabManager.class, "openMenu", "openMenu()V", 0, 21);
                 composer.d0(reference);
                 rememberedMenu = reference;
             }

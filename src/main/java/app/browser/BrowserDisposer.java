@@ -8,13 +8,13 @@ import java.util.concurrent.ExecutorService;
  * shut the executor down.
  */
 public final class BrowserDisposer implements s0.E_2 {
-    public final X2.p_2 cancelled;
-    public final X2.t_2 cameraHolder;
-    public final X2.t_2 listenerHolder;
+    public final jvm.BooleanRef cancelled;
+    public final jvm.ObjectRef cameraHolder;
+    public final jvm.ObjectRef listenerHolder;
     public final ExecutorService executor;
-    public final X2.t_2 callbackHolder;
+    public final jvm.ObjectRef callbackHolder;
 
-    public BrowserDisposer(X2.p_2 flag, X2.t_2 cameraHolder, X2.t_2 listenerHolder, ExecutorService executor, X2.t_2 callbackHolder) {
+    public BrowserDisposer(jvm.BooleanRef flag, jvm.ObjectRef cameraHolder, jvm.ObjectRef listenerHolder, ExecutorService executor, jvm.ObjectRef callbackHolder) {
         this.cancelled = flag;
         this.cameraHolder = cameraHolder;
         this.listenerHolder = listenerHolder;
@@ -24,33 +24,33 @@ public final class BrowserDisposer implements s0.E_2 {
 
     @Override
     public final void a() {
-        this.cancelled.K = true;
-        z.A_2 cameraRef = (z.A_2) this.cameraHolder.K;
+        this.cancelled.element = true;
+        camera.ImageAnalysis cameraRef = (camera.ImageAnalysis) this.cameraHolder.element;
         if (cameraRef != null) {
-            synchronized (cameraRef.p) {
-                z.C_2 ctrl = cameraRef.o;
-                ctrl.d();
-                synchronized (ctrl.b0) {
-                    ctrl.K = null;
-                    ctrl.Q = null;
+            synchronized (cameraRef.analysisLock) {
+                camera.ImageAnalysisAbstractAnalyzer ctrl = cameraRef.abstractAnalyzer;
+                ctrl.clearCache();
+                synchronized (ctrl.analyzerLock) {
+                    ctrl.subscribedAnalyzer = null;
+                    ctrl.userExecutor = null;
                 }
-                if (cameraRef.q != null) {
-                    cameraRef.c = 2;
-                    cameraRef.n();
+                if (cameraRef.subscribedAnalyzer != null) {
+                    cameraRef.state = 2;
+                    cameraRef.notifyInactive();
                 }
-                // q is cleared whether or not n() ran.
-                cameraRef.q = null;
+                // subscribedAnalyzer is cleared whether or not notifyInactive() ran.
+                cameraRef.subscribedAnalyzer = null;
             }
         }
-        O.d_2 completer = (O.d_2) this.listenerHolder.K;
+        lifecycle.ProcessCameraProvider completer = (lifecycle.ProcessCameraProvider) this.listenerHolder.element;
         if (completer != null) {
-            z.A_2 activeCamera = (z.A_2) this.cameraHolder.K;
+            camera.ImageAnalysis activeCamera = (camera.ImageAnalysis) this.cameraHolder.element;
             if (activeCamera != null) {
-                completer.f(activeCamera);
+                completer.unbind(activeCamera);
             }
-            z.X_2 event = (z.X_2) this.callbackHolder.K;
+            camera.Preview event = (camera.Preview) this.callbackHolder.element;
             if (event != null) {
-                completer.f(event);
+                completer.unbind(event);
             }
         }
         // shutdown() lets tasks already submitted finish but rejects new ones.

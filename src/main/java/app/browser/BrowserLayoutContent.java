@@ -106,7 +106,7 @@ public final class BrowserLayoutContent implements functions.Function2 {
                         }
                         functions.Function0 onDismiss = (functions.Function0) dismiss;
                         composer.end(false);
-                        BrowserComposables.BrowserSheet(tabManager, onDismiss, composer, 48);
+                        BrowserComposables.BrowserSheet(tabManager, (W2.a_2) onDismiss, (s0.p_2) composer, 48);
                     }
                     composer.end(false);
                     // These are emitted after the animated content and the sheet. In a Box, later
@@ -227,7 +227,7 @@ public final class BrowserLayoutContent implements functions.Function2 {
                         close = new app.browser.focus.FocusActionTask(0, tabManager, TabManager.class, "closeFind", "closeFind()V", 0, 10);
                         composer2.updateRememberedValue(close);
                     }
-                    jvm.FunctionReference closeFind = (jvm.FunctionReference) close;
+                    kotlin.jvm.internal.FunctionReference closeFind = (kotlin.jvm.internal.FunctionReference) close;
                     composer2.end(false);
                     BrowserWidgets.renderIconButton(2131099766, 48, (functions.Function0) closeFind, "关闭查找", composer2, false);
                     // The first end closes the row node and the second closes the column node.

@@ -43,7 +43,7 @@ public final class BrowserViewModel {
     public A.h_2 hideTask;
     public final s0.Y_2 zoomLevel;
     public final Handler handler;
-    public final Browser browser;
+    public final TabManager browser;
     public final s0.c0_2 downloadIds;
     public final s0.c0_2 message;
     public final s0.c0_2 downloads;
@@ -55,7 +55,7 @@ public final class BrowserViewModel {
     public final DownloadReceiver downloadReceiver;
     public final ChangeWatcher defaultBrowserState;
 
-    public BrowserViewModel(Browser browser) {
+    public BrowserViewModel(TabManager browser) {
         X2.i_2.e(browser, "browser");
         this.browser = browser;
         // Bound to the main looper so that posted tasks, such as hiding a message, run on the UI
@@ -122,7 +122,7 @@ public final class BrowserViewModel {
         Object result;
         try {
             int sdkInt = Build.VERSION.SDK_INT;
-            Browser browser = this.browser;
+            TabManager browser = this.browser;
             if (sdkInt >= 29) {
                 result = Boolean.valueOf(m.E_2.p(browser.activity.getSystemService(RoleManager.class)));
             } else {
@@ -186,7 +186,7 @@ public final class BrowserViewModel {
     }
 
     public final void requestCamera() {
-        Browser browser = this.browser;
+        TabManager browser = this.browser;
         // Clears any pending file before the camera flow starts.
         browser.setPendingFile(null);
         MainActivity mainActivity = browser.activity;
@@ -267,7 +267,7 @@ public final class BrowserViewModel {
     }
 
     public final void openDownload(long id) {
-        Browser browser = this.browser;
+        TabManager browser = this.browser;
         Object result;
         try {
             MainActivity activity = browser.activity;

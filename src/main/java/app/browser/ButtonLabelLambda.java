@@ -38,7 +38,7 @@ public final class ButtonLabelLambda implements W2.f_2 {
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
         s0.p_2 composer;
-        K2.o_2 unit = K2.o_2.a;
+        kotlin.Unit unit = K2.o_2.a;
         switch (variant) {
             case 0:
                 s0.p_2 composer2 = (s0.p_2) obj2;

@@ -129,7 +129,7 @@ public final class CameraStartTask implements Runnable {
             res = support.ErrorWrapper.createFailure(th);
         }
         // Only a failure writes the message; a success leaves errMsg unchanged.
-        if (kotlin.Result.exceptionOrNull(res) != null) {
+        if (K2.Result.a(res) != null) {
             errMsg.setValue("无法打开相机，请检查相机是否可用");
         }
     }

@@ -13,10 +13,10 @@ import app.util.SharedHelpers;
  */
 public final class CaptureBitmapCoroutine extends Q2.j_2 implements W2.e_2 {
     public final s0.V_2 bitmapState;
-    public final Browser owner;
+    public final TabManager owner;
     public final s0.V_2 rectState;
 
-    public CaptureBitmapCoroutine(s0.V_2 mutableState, Browser browser, s0.V_2 mutableState2, O2.d_2 d_2Var) {
+    public CaptureBitmapCoroutine(s0.V_2 mutableState, TabManager browser, s0.V_2 mutableState2, O2.d_2 d_2Var) {
         super(2, d_2Var);
         this.rectState = mutableState;
         this.owner = browser;
@@ -38,7 +38,7 @@ public final class CaptureBitmapCoroutine extends Q2.j_2 implements W2.e_2 {
         a.a_2.d0(obj);
         Rect rect = (Rect) this.rectState.getValue();
         if (rect != null) {
-            Browser browser = this.owner;
+            TabManager browser = this.owner;
             View viewCurrentWebView = browser.currentWebView();
             boolean zIsDarkMode = browser.isDarkMode();
             X2.i_2.e(viewCurrentWebView, "view");

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Function0 used by the back button, or to restore the address text from the current tab.
-public final class ClearOrToggleAction implements Function0<Unit> {
+public final class ClearOrToggleAction implements W2.a_2 {
     public final int whichAction;
     public final TabManager tab;
     public final MutableState flag;

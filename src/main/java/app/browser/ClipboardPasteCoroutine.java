@@ -91,7 +91,7 @@ public final class ClipboardPasteCoroutine extends SuspendLambda implements Func
         }
 
         // Run the query handler on the database helper's executor
-        SearchQueryHandler handler = new SearchQueryHandler($tab, queryText, 1);
+        SearchQueryHandler handler = new SearchQueryHandler($tab, (s0.V_2) queryText, 1);
         BrowserDbHelper helper = $tab.prefs;
         helper.getClass();
         // The single-thread executor runs the handler after any database writes queued earlier.

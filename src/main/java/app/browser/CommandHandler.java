@@ -121,12 +121,12 @@ public final class CommandHandler implements Function2 {
                 AppUtils.renderPageContent(this.value, composer14, s0.d_2.V(1));
                 break;
             case 15:
-                Composer composer15 = (Composer) obj;
+                s0.p_2 composer15 = (s0.p_2) obj;
                 ((Number) obj2).getClass();
                 BrowserComposables.TabStrip(this.value, composer15, s0.d_2.V(1));
                 break;
             case 16:
-                Composer composer16 = (Composer) obj;
+                s0.p_2 composer16 = (s0.p_2) obj;
                 ((Number) obj2).getClass();
                 BrowserComposables.MenuPanel(this.value, composer16, s0.d_2.V(1));
                 break;

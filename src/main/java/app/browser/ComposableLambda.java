@@ -79,7 +79,7 @@ public final class ComposableLambda implements Function2 {
                     // With no action label, no button is emitted at all.
                     if (label != null) {
                         composer.U(-1921936493);
-                        Browser browser = (Browser) this.second;
+                        TabManager browser = (TabManager) this.second;
                         // The click callback is rebuilt when composer.h(browser) or
                         // composer.f(snackbar) returns true, or when the slot holds
                         // SlotSentinel.EMPTY. Otherwise the stored instance is reused.
@@ -191,7 +191,7 @@ public final class ComposableLambda implements Function2 {
                     long j = colors.q;
                     Modifier unclippedBoundsInWindow = androidx.compose.foundation.layout.a_2.k(p1.then(new BorderModifierNodeElement(1.75f, new SolidColor(j), dpVar)), 3, 0.0f, 2);
                     composer3.U(-306170732);
-                    Browser browser = (Browser) this.second;
+                    TabManager browser = (TabManager) this.second;
                     boolean invalid$iv3 = composer3.h(browser);
                     Object it$iv4 = composer3.K();
                     if (invalid$iv3 || it$iv4 == SlotSentinel.EMPTY) {

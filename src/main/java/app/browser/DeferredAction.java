@@ -34,14 +34,14 @@ public final class DeferredAction implements W2.e_2 {
                 ((Number) obj2).intValue();
                 // The saved changed flags are passed on with the low bit set.
                 int updatedFlags = s0.d_2.V(this.changed | 1);
-                K2.o_2 unit = K2.o_2.a;
+                kotlin.Unit unit = K2.o_2.a;
                 p3.b_2.e((String) this.first, (String) this.second, (W2.a_2) this.third, composer, updatedFlags, this.defaults);
                 return unit;
             default:
                 s0.p_2 composer2 = (s0.p_2) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags2 = s0.d_2.V(this.changed | 1);
-                K2.o_2 unit2 = K2.o_2.a;
+                kotlin.Unit unit2 = K2.o_2.a;
                 ExtensionViews.ExtensionItem((InstalledExtension) this.first, (E0.p_2) this.second, this.third, composer2, updatedFlags2, this.defaults);
                 return unit2;
         }

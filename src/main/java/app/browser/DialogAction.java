@@ -11,16 +11,16 @@ import stdlib.Unit;
  */
 public final class DialogAction implements Function0 {
     public final int kind;
-    public final Browser viewModel;
+    public final TabManager viewModel;
     public final SiteConsent item;
 
-    public DialogAction(Browser viewModel, SiteConsent item, int kind) {
+    public DialogAction(TabManager viewModel, SiteConsent item, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.item = item;
     }
 
-    public DialogAction(SiteConsent item, Browser viewModel, int kind) {
+    public DialogAction(SiteConsent item, TabManager viewModel, int kind) {
         this.kind = kind;
         this.item = item;
         this.viewModel = viewModel;
@@ -34,14 +34,14 @@ public final class DialogAction implements Function0 {
                 this.viewModel.setMenuState(null);
                 break;
             case 1:
-                Browser browser = this.viewModel;
+                TabManager browser = this.viewModel;
                 MainActivity activity = browser.activity;
                 // The callback is a new action of kind 2 for the same consent, so the grant is
                 // checked against whatever is pending when it runs.
                 activity.requestPermissions(this.item.permissions, new DialogAction(browser, this.item, 2));
                 break;
             case 2:
-                Browser browser2 = this.viewModel;
+                TabManager browser2 = this.viewModel;
                 // Only grant if this consent is still the one being shown
                 if (((SiteConsent) browser2.pendingConsent.getValue()) == this.item) {
                     this.item.complete.complete(Boolean.TRUE);

@@ -7,7 +7,7 @@ import W2.Function0;
  * Kinds 0 and 1 both open the entry's download by id; any other kind stores the whole entry in
  * lastError. DownloadReceiver uses kind 0.
  */
-public final class DownloadAction implements Function0 {
+public final class DownloadAction implements W2.a_2 {
     // Selects which of the actions below this instance runs
     public final int kind;
     public final BrowserViewModel browser;

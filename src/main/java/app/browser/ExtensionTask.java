@@ -15,7 +15,7 @@ import W2.Function0;
 import W2.Function1;
 import K2.Failure;
 import K2.Result;
-import K2.Triple;
+import kotlin.Triple;
 import K2.Unit;
 import L2.CollectionsKt;
 import X2.Intrinsics;

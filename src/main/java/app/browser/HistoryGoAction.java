@@ -7,13 +7,13 @@ import jvmruntime.Intrinsics;
 import stdlib.Unit;
 
 public final class HistoryGoAction implements Function0 {
-    public final Browser browser;
+    public final TabManager browser;
     public final WebView webView;
     public final String url;
     public final int index;
     public final int delta;
 
-    public HistoryGoAction(Browser browser, WebView webView, String str, int i, int i2) {
+    public HistoryGoAction(TabManager browser, WebView webView, String str, int i, int i2) {
         this.browser = browser;
         this.webView = webView;
         this.url = str;
@@ -23,7 +23,7 @@ public final class HistoryGoAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Browser browser = this.browser;
+        TabManager browser = this.browser;
         // Only navigate if the page is still the one this action was created for
         if (!browser.frozen && browser.currentView == this.webView && Intrinsics.areEqual(this.webView.getUrl(), this.url)) {
             // The back/forward index must also match. The same URL at a different history position

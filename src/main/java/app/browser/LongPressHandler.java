@@ -7,10 +7,10 @@ import android.webkit.WebView;
 import jvmruntime.Intrinsics;
 
 public final class LongPressHandler implements Handler.Callback {
-    public final Browser browser;
+    public final TabManager browser;
     public final WebView.HitTestResult hitTestResult;
 
-    public LongPressHandler(Browser browser, WebView.HitTestResult hitTestResult) {
+    public LongPressHandler(TabManager browser, WebView.HitTestResult hitTestResult) {
         this.browser = browser;
         this.hitTestResult = hitTestResult;
     }
@@ -24,7 +24,7 @@ public final class LongPressHandler implements Handler.Callback {
         String string2 = message.getData().getString("src");
         // Fall back to the hit test extra when no image source was reported
         ContextTarget contextTarget = new ContextTarget(string, string2 == null ? this.hitTestResult.getExtra() : string2, null);
-        Browser browser = this.browser;
+        TabManager browser = this.browser;
         // The target is stored before setPendingFile, so whatever handles the "context" request
         // already sees it.
         browser.contextTarget.setValue(contextTarget);

@@ -5,10 +5,10 @@ import app.history.UrlUtils;
 
 public final class NavigationAction implements W2.a_2 {
     public final int kind;
-    public final Browser owner;
+    public final TabManager owner;
     public final IncomingItem navState;
 
-    public NavigationAction(Browser browser, IncomingItem navState, int i) {
+    public NavigationAction(TabManager browser, IncomingItem navState, int i) {
         this.kind = i;
         this.owner = browser;
         this.navState = navState;
@@ -16,9 +16,9 @@ public final class NavigationAction implements W2.a_2 {
 
     @Override
     public final Object a() {
-        K2.o_2 unit = K2.o_2.a;
+        kotlin.Unit unit = K2.o_2.a;
         IncomingItem navState = this.navState;
-        Browser browser = this.owner;
+        TabManager browser = this.owner;
         switch (this.kind) {
             // Kind 0 applies the item only while the home web view still shows a home-page URL; a
             // null URL is checked as an empty string.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 turns the current scrollOffset value into a y1.h_2 offset. Any other kind writes its
  * float argument into scrollOffset.
  */
-public final class OffsetLambda implements Function1 {
+public final class OffsetLambda implements W2.c_2 {
     public final int kind;
     public final s0.Y_2 scrollOffset;
 

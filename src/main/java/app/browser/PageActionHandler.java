@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import collections.ReplaceMode;
-import core.Failure;
+import K2.Failure;
 import core.ResultWrapper;
-import core.Unit;
+import kotlin.Unit;
 import effects.DisposableResult;
 import functions.Function0;
 import functions.UnaryFunction;
@@ -17,14 +17,14 @@ import intrinsics.BooleanRef;
 import intrinsics.Intrinsics;
 import intrinsics.ObjectRef;
 import keyboard.KeyboardScope;
-import navigation.NavigationHost;
+import W.v_2;
 import runtime.DisposableScope;
 import runtime.MutableState2;
 import runtime.StateHolder;
 import scheduling.DelayScheduler;
 import support.CacheDirHolder;
 import app.regex.StringOps;
-import textinput.TextInputState;
+import input.TextFieldValue;
 
 // One class for several callbacks; kind selects which one runs.
 public final class PageActionHandler implements UnaryFunction {
@@ -66,7 +66,7 @@ public final class PageActionHandler implements UnaryFunction {
             // Kind 0 handles a bookmark lookup result. A Failure, or any value that is not a
             // JSONObject, is dropped without touching state.
             case 0: {
-                Object result = ((ResultWrapper) arg).value;
+                Object result = ((K2.Result) arg).value;
                 if (result instanceof Failure) {
                     result = null;
                 }
@@ -106,7 +106,7 @@ public final class PageActionHandler implements UnaryFunction {
             // and found, itemId and the pending file are cleared. On failure only a toast is
             // shown, with the exception message or a fixed fallback text.
             case 1: {
-                Object result = ((ResultWrapper) arg).value;
+                Object result = ((K2.Result) arg).value;
                 if (!(result instanceof Failure)) {
                     BrowserDbHelper db = manager.prefs;
                     String title = (String) tab;
@@ -130,7 +130,7 @@ public final class PageActionHandler implements UnaryFunction {
             // the current query text.
             case 2: {
                 Intrinsics.e((DisposableScope) arg, "$this$DisposableEffect");
-                String query = ((TextInputState) ((StateHolder) tab).getValue()).annotatedString.text;
+                String query = ((TextFieldValue) ((StateHolder) tab).getValue()).annotatedString.text;
                 StateSetterAction resultSetter = new StateSetterAction((StateHolder) url, 4);
                 CacheDirHolder holder = manager.cacheHolder;
                 holder.getClass();
@@ -138,7 +138,7 @@ public final class PageActionHandler implements UnaryFunction {
                 BooleanRef active = new BooleanRef();
                 active.element = true;
                 ObjectRef bookmarkResults = new ObjectRef();
-                ReplaceMode empty = ReplaceMode.EMPTY;
+                java.util.List empty = ReplaceMode.EMPTY;
                 bookmarkResults.element = empty;
                 ObjectRef historyResults = new ObjectRef();
                 historyResults.element = empty;
@@ -160,8 +160,8 @@ public final class PageActionHandler implements UnaryFunction {
             // in first still runs.
             default: {
                 Intrinsics.e((KeyboardScope) arg, "$this$KeyboardActions");
-                NavigationHost host = BrowserComposables.greenColor;
-                String input = ((TextInputState) ((StateHolder) url).getValue()).annotatedString.text;
+                v_2 host = BrowserComposables.greenColor;
+                String input = ((TextFieldValue) ((StateHolder) url).getValue()).annotatedString.text;
                 Intrinsics.e(input, "value");
                 if (!StringOps.isBlank(input)) {
                     // Input that is not a URL is stored as a search query and sent through the search template.

@@ -1,6 +1,6 @@
 package app.browser;
 
-import W.NavigationHost;
+import W.v_2;
 import W2.Function0;
 import K2.Unit;
 import s0.MutableState;
@@ -30,7 +30,7 @@ public final class PageLoadAction implements Function0 {
         // The value is read from colorScheme$delegate when the action runs, not when it was built.
         // Without request, null is passed instead.
         if (z) {
-            NavigationHost setColorScheme = BrowserComposables.greenColor;
+            v_2 setColorScheme = BrowserComposables.greenColor;
             str = ((s1.w_2) this.colorScheme$delegate.getValue()).a.a;
         }
         BrowserComposables.submitSearch(this.host, this.callback, address, str);

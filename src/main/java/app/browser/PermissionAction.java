@@ -9,7 +9,7 @@ import W2.Function0;
 /**
  * Runs one of several view-model actions chosen by kind; the return value is always Unit.a.
  */
-public final class PermissionAction implements Function0 {
+public final class PermissionAction implements W2.a_2 {
     // Selects which of the actions below this instance runs
     public final int kind;
     public final BrowserViewModel viewModel;

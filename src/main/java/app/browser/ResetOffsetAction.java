@@ -1,7 +1,7 @@
 package app.browser;
 
 import functions.Function0;
-import navigation.NavigationHost;
+import W.v_2;
 import runtime.MutableFloatState;
 import stdlib.Unit;
 
@@ -17,7 +17,7 @@ public final class ResetOffsetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavigationHost host = BrowserComposables.greenColor;
+        v_2 host = BrowserComposables.greenColor;
         this.offset.setFloatValue(0.0f);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import app.extension3.PermissionWarnings;
 import app.extension4.Dispatchers;
 import app.extension4.PageMenuKeys;
 import collections.CapturedLambda;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import composable.ComposableLambdas;
 import font.FontWeights;
 import functions.Function0;
@@ -32,7 +32,7 @@ import functions.Function3;
 import graphics.Color;
 import immutable.ListIteratorImpl;
 import input.TextFieldValue;
-import jvmruntime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import jvmruntime.Intrinsics;
 import layout.Arrangement;
 import layout.BoxKt;
@@ -52,7 +52,7 @@ import material.ContentColorKt;
 import material.ProgressIndicatorKt;
 import material.TextKt;
 import measure.MeasurePolicy;
-import navigation.NavigationHost;
+import W.v_2;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -66,7 +66,7 @@ import runtime.Slots;
 import runtime.State;
 import scroll.Scrolling;
 import shape.DpFactory;
-import stdlib.Unit;
+import kotlin.Unit;
 import textunit.TextUnitKt;
 import ui.Alignment;
 import ui.EmptyModifier;
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements Function3 {
                     // The group wraps only the placeholder, so showing or hiding it leaves inner's
                     // slots in place.
                     composer2.startReplaceGroup(1376935238);
-                    NavigationHost host = BrowserComposables.greenColor;
+                    v_2 host = BrowserComposables.greenColor;
                     // Placeholder while the address field is empty
                     if (((TextFieldValue) ((MutableState) first).getValue()).annotatedString.text.length() == 0) {
                         long fontSize = TextUnitKt.getSp(15);

@@ -1,17 +1,17 @@
 package app.browser;
 
 import functions.Function0;
-import navigation.NavigationHost;
+import W.v_2;
 import runtime.MutableFloatState;
 import stdlib.Unit;
 
 public final class ScrollThresholdAction implements Function0 {
     public final float density;
-    public final Browser browser;
+    public final TabManager browser;
     public final TabState tab;
     public final MutableFloatState offset;
 
-    public ScrollThresholdAction(float density, Browser browser, TabState tab, MutableFloatState offset) {
+    public ScrollThresholdAction(float density, TabManager browser, TabState tab, MutableFloatState offset) {
         this.density = density;
         this.browser = browser;
         this.tab = tab;
@@ -20,7 +20,7 @@ public final class ScrollThresholdAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavigationHost host = BrowserComposables.greenColor;
+        v_2 host = BrowserComposables.greenColor;
         MutableFloatState scrollState = this.offset;
         // Close the tab once it is dragged further than 72dp, otherwise snap back
         if (Math.abs(scrollState.getFloatValue()) > 72 * this.density) {

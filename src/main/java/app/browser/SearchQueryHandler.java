@@ -6,10 +6,10 @@ import app.tabs.TaskRunnable;
 
 public final class SearchQueryHandler implements W2.c_2 {
     public final int kind;
-    public final Browser owner;
+    public final TabManager owner;
     public final s0.V_2 state;
 
-    public SearchQueryHandler(Browser browser, s0.V_2 mutableState, int i) {
+    public SearchQueryHandler(TabManager browser, s0.V_2 mutableState, int i) {
         this.kind = i;
         this.owner = browser;
         this.state = mutableState;
@@ -17,9 +17,9 @@ public final class SearchQueryHandler implements W2.c_2 {
 
     @Override
     public final Object k(Object obj) {
-        K2.o_2 unit = K2.o_2.a;
+        kotlin.Unit unit = K2.o_2.a;
         s0.V_2 mutableState = this.state;
-        Browser browser = this.owner;
+        TabManager browser = this.owner;
         switch (this.kind) {
             case 0:
                 // Kind 0 stores the query and starts a find in the current web view; matches

@@ -7,7 +7,7 @@ import org.json.JSONTokener;
 
 import app.regex.StringOps;
 import common.ErrorWrapper;
-import core.ResultFailure;
+import kotlin.Result.Failure;
 
 /**
  * evaluateJavascript delivers its result as a JSON literal. JSONTokener removes the quotes and
@@ -38,7 +38,7 @@ public final class SelectionCallback implements ValueCallback {
         } catch (Throwable th) {
             c = ErrorWrapper.createFailure(th);
         }
-        String component1 = (String) (c instanceof ResultFailure ? null : c);
+        String component1 = (String) (c instanceof Failure ? null : c);
         if (component1 == null) {
             component1 = "";
         }

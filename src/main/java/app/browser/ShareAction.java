@@ -26,7 +26,7 @@ public final class ShareAction implements Function2<Composer, Integer, Unit> {
 
     @Override
     public final Unit invoke(Composer o2, Integer o3) {
-        Composer composer = (Composer) o2;
+        s0.p_2 composer = (s0.p_2) o2;
         ((Integer) o3).intValue();
 
         switch (this.size) {

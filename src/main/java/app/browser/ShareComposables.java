@@ -33,7 +33,7 @@ public abstract class ShareComposables {
         LIGHT_INK = graphics.ColorsKt.colorOf(4293849850L);
     }
 
-    public static final void renderHeader(Browser browser, runtime.Composer composer, int changed) {
+    public static final void renderHeader(TabManager browser, runtime.Composer composer, int changed) {
         composer.startRestartGroup(387652765);
         // The group skips only when three things hold: the browser instance is unchanged (2, not
         // 4), force bit 0 is clear, and the composer allows skipping.
@@ -358,12 +358,12 @@ public abstract class ShareComposables {
                 Object removeObj = composer.rememberedValue();
                 if (browserChangedAgain || removeObj == empty) {
                     // This is a reference to Browser.removeBookmark, cached per browser instance.
-                    app.browser.focus.FocusActionTask removeReference = new app.browser.focus.FocusActionTask(0, browser, Browser.class,
+                    app.browser.focus.FocusActionTask removeReference = new app.browser.focus.FocusActionTask(0, browser, TabManager.class,
                             "removeBookmark", "removeBookmark()V", 0, 8);
                     composer.updateRememberedValue(removeReference);
                     removeObj = removeReference;
                 }
-                intrinsics.FunctionReference removeBookmark = (intrinsics.FunctionReference) removeObj;
+                kotlin.jvm.internal.FunctionReference removeBookmark = (kotlin.jvm.internal.FunctionReference) removeObj;
                 composer.end(false);
                 material.Components.textButton((functions.Function0) removeBookmark,
                         androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F), false, null, null, null,
@@ -380,7 +380,7 @@ public abstract class ShareComposables {
         }
     }
 
-    public static final void renderToolbar(Browser browser, runtime.Composer composer, int changed) {
+    public static final void renderToolbar(TabManager browser, runtime.Composer composer, int changed) {
         composer.startRestartGroup(1387580145);
         // Skipping follows the same rule as in renderHeader: the browser is unchanged, force bit 0
         // is clear and the composer allows skipping.
@@ -548,7 +548,7 @@ public abstract class ShareComposables {
         return (Boolean) state.getValue();
     }
 
-    public static final void renderSubtitle(Browser browser, runtime.Composer composer, int changed) {
+    public static final void renderSubtitle(TabManager browser, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1137740278);
         if ((((composer.changedInstance(browser) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -595,7 +595,7 @@ public abstract class ShareComposables {
         }
     }
 
-    public static final void renderShareMenu(Browser browser, runtime.Composer composer, int changed) {
+    public static final void renderShareMenu(TabManager browser, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-865208902);
         if ((((composer.changedInstance(browser) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -745,7 +745,7 @@ public abstract class ShareComposables {
         }
     }
 
-    public static final void renderSendToDevice(Browser browser, runtime.Composer composer, int changed) {
+    public static final void renderSendToDevice(TabManager browser, runtime.Composer composer, int changed) {
         composer.startRestartGroup(177888104);
         // Skipping follows the same rule: the browser is unchanged, force bit 0 is clear and the
         // composer allows skipping.
@@ -802,12 +802,12 @@ public abstract class ShareComposables {
                     boolean browserChanged = composer.changedInstance(browser);
                     Object openObj = composer.rememberedValue();
                     if (browserChanged || openObj == empty) {
-                        app.browser.focus.FocusActionTask openReference = new app.browser.focus.FocusActionTask(0, browser, Browser.class,
+                        app.browser.focus.FocusActionTask openReference = new app.browser.focus.FocusActionTask(0, browser, TabManager.class,
                                 "openSendDevices", "openSendDevices()V", 0, 9);
                         composer.updateRememberedValue(openReference);
                         openObj = openReference;
                     }
-                    intrinsics.FunctionReference openSendDevices = (intrinsics.FunctionReference) openObj;
+                    kotlin.jvm.internal.FunctionReference openSendDevices = (kotlin.jvm.internal.FunctionReference) openObj;
                     composer.end(false);
                     material.Components.textButton((functions.Function0) openSendDevices, null, false, null, null,
                             null, SheetSingletons.MANAGE_DEVICES_LABEL, composer, 805306368, 510);
@@ -1009,7 +1009,7 @@ public abstract class ShareComposables {
                 // remainderUnsigned reads the summed hash as unsigned, so the result is always
                 // 0..359, even when the sum has gone negative. For example, a count of -1 is read
                 // as 4294967295, and 4294967295 mod 360 = 255.
-                int hueDegrees = Integer.remainderUnsigned(counter.count, 360);
+                int hueDegrees = Integer.remainderUnsigned(counter.value, 360);
                 // Unsigned int to float.
                 float hue = (float) ((double) (hueDegrees >>> 31 << 30) * 2 + (0x7fffffff & hueDegrees));
                 float sizeDp = size;
@@ -1056,7 +1056,7 @@ public abstract class ShareComposables {
         }
     }
 
-    public static final void renderSearchField(Browser browser, runtime.Composer composer, int changed) {
+    public static final void renderSearchField(TabManager browser, runtime.Composer composer, int changed) {
         composer.startRestartGroup(264842220);
         if ((((composer.changedInstance(browser) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1083,7 +1083,7 @@ public abstract class ShareComposables {
         }
     }
 
-    public static final void renderUserCard(Browser browser, runtime.Composer composer, int changed) {
+    public static final void renderUserCard(TabManager browser, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1901807496);
         if ((((composer.changedInstance(browser) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1144,7 +1144,7 @@ public abstract class ShareComposables {
             }
             functions.Function2 previewEffect = (functions.Function2) previewEffectObj;
             composer.end(false);
-            coroutines.CoroutineContext effectContext = composer.parentContext.effectCoroutineContext();
+            kotlin.coroutines.CoroutineContext effectContext = composer.parentContext.effectCoroutineContext();
             Object[] keys = Arrays.copyOf(effectKeys, 4);
             boolean keysChanged = false;
             // Every key must pass through changed(), which is why |= is used and not ||.

@@ -18,12 +18,12 @@ import p0.y2_2;
 public final class SheetContent implements W2.f_2 {
     public final int kind;
     public final String menuName;
-    public final Browser owner;
+    public final TabManager owner;
 
     /**
      * Argument order picks the kind: (String, Browser) gives kind 1, the error page.
      */
-    public SheetContent(String str, Browser browser) {
+    public SheetContent(String str, TabManager browser) {
         this.kind = 1;
         this.menuName = str;
         this.owner = browser;
@@ -32,7 +32,7 @@ public final class SheetContent implements W2.f_2 {
     /**
      * (Browser, String) gives kind 0, the bottom sheet.
      */
-    public SheetContent(Browser browser, String str) {
+    public SheetContent(TabManager browser, String str) {
         this.kind = 0;
         this.owner = browser;
         this.menuName = str;
@@ -40,9 +40,9 @@ public final class SheetContent implements W2.f_2 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
-        K2.o_2 unit = K2.o_2.a;
+        kotlin.Unit unit = K2.o_2.a;
         s0.P_2 stateMutationPolicy = s0.l_2.a;
-        Browser browser = this.owner;
+        TabManager browser = this.owner;
         String str = this.menuName;
         switch (this.kind) {
             case 0:
@@ -204,7 +204,7 @@ public final class SheetContent implements W2.f_2 {
                     // The retry callback is remembered per browser and rebuilt only when the
                     // browser changes or nothing is stored yet. It calls Browser.retryPage.
                     if (retryChanged || retryRemembered == stateMutationPolicy) {
-                        FocusActionTask retryTask = new FocusActionTask(0, browser, Browser.class, "retryPage", "retryPage()V", 0, 12);
+                        FocusActionTask retryTask = new FocusActionTask(0, browser, TabManager.class, "retryPage", "retryPage()V", 0, 12);
                         composer2.d0(retryTask);
                         retryRemembered = retryTask;
                     }

@@ -3,7 +3,7 @@ package app.browser;
 import androidx.compose.runtime.MutableState;
 import app.browser.focus.FocusEvent;
 import app.extension4.Dispatchers;
-import app.navigation.NavigationHost;
+import W.v_2;
 import app.regex.StringOps;
 import app.textinput.TextInputValue;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Function1 that stores its argument into a state.
-public final class StateSetterAction implements Function1<Object, Object> {
+public final class StateSetterAction implements W2.c_2 {
     public final int whichAction;
     public final MutableState state;
 
@@ -69,7 +69,7 @@ public final class StateSetterAction implements Function1<Object, Object> {
                 TextInputValue it = (TextInputValue) arg;
 
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavigationHost navHost = BrowserComposables.greenColor;
+                v_2 navHost = BrowserComposables.greenColor;
                 state.setValue(it);
                 break;
             }

@@ -35,7 +35,7 @@ public final class SwitchAction implements Function2<Composer, Integer, Unit> {
     @Override
     public final Unit invoke(Composer o2, Integer o3) {
         int whichAction = this.whichAction;
-        Composer composer = (Composer) o2;
+        s0.p_2 composer = (s0.p_2) o2;
         ((Integer) o3).intValue();
         switch (whichAction) {
             case 0:
@@ -49,7 +49,7 @@ public final class SwitchAction implements Function2<Composer, Integer, Unit> {
                 // changed value is always discarded.
                 final int $composer2 = RecomposeScopeImplKt.updateChangedFlags(49);
 
-                BrowserComposables.BrowserSheet((TabManager) this.arg1, (Function0) this.arg2, composer, $composer2);
+                BrowserComposables.BrowserSheet((TabManager) this.arg1, (W2.a_2) this.arg2, composer, $composer2);
 
                 return Unit.INSTANCE;
             case 2:

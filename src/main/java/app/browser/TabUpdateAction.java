@@ -23,14 +23,14 @@ public final class TabUpdateAction implements Function2<Composer, Integer, Unit>
 
     @Override
     public final Unit invoke(Composer composer, Integer composerChanged) {
-        Composer composer2 = (Composer) composer;
+        s0.p_2 composer2 = (s0.p_2) composer;
         composerChanged.intValue();
 
         // The incoming changed value is unboxed and dropped. AddressBar always receives the flags
         // derived from the fixed 385, with the captured controller, flag and callback.
         final int $composer = RecomposeScopeImplKt.updateChangedFlags(385);
 
-        BrowserComposables.AddressBar(controller, showCurrentUrl, changeAddressText, composer2, $composer);
+        BrowserComposables.AddressBar(controller, showCurrentUrl, (W2.c_2) changeAddressText, composer2, $composer);
 
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ import app.util2.AppUtils;
  * One Function1 serves several TabManager callbacks, chosen by kind. The kind numbers are fixed
  * identities used by callers.
  */
-public final class UiCallback implements Function1 {
+public final class UiCallback implements W2.c_2 {
     public final int kind;
     public final TabManager tabManager;
 

@@ -13,7 +13,7 @@ import camera.SingletonHolder;
 import app.util2.AppUtils;
 import components.ProviderHolder;
 import concurrent.FutureAdapter;
-import core.Failure;
+import K2.Failure;
 import core.ResultWrapper;
 import core.Unit;
 import executors.ContextExecutors;
@@ -33,7 +33,7 @@ import re.inc.kongjing.browser.MainActivity;
 import runtime.DisposableScope;
 import runtime.StateHolder;
 import support.ActivityCallback;
-import tasks.CameraOptions;
+import cameraview.PreviewView;
 import tasks.PostTask;
 
 // One class for several callbacks; kind selects which one runs.
@@ -46,7 +46,7 @@ public final class WebViewCallbacks implements UnaryFunction {
 
     /**
      * Field use depends on kind. Kind 0 takes tag as the URL, target as the title and callback as
-     * a StateCallback. The default kind takes owner as MainActivity, tag as CameraOptions, target
+     * a StateCallback. The default kind takes owner as MainActivity, tag as PreviewView, target
      * as BrowserViewModel and callback as a StateHolder.
      */
     public WebViewCallbacks(Object owner, Object tag, Object target, Object callback, int kind) {
@@ -81,7 +81,7 @@ public final class WebViewCallbacks implements UnaryFunction {
             // and found is set true. On failure a toast shows the error. The callback gets exactly
             // one answer either way.
             case 0: {
-                Object result = ((ResultWrapper) arg).value;
+                Object result = ((K2.Result) arg).value;
                 boolean failed = result instanceof Failure;
                 TabManager manager = (TabManager) this.owner;
                 StateCallback cb = (StateCallback) this.callback;
@@ -150,9 +150,9 @@ public final class WebViewCallbacks implements UnaryFunction {
             // and hands it to both the start task and the returned disposer.
             default: {
                 MainActivity activity = (MainActivity) this.owner;
-                CameraOptions options = (CameraOptions) this.tag;
+                PreviewView options = (PreviewView) this.tag;
                 BrowserViewModel viewModel = (BrowserViewModel) this.target;
-                StateHolder state = (StateHolder) this.callback;
+                runtime.MutableState state = (runtime.MutableState) this.callback;
                 DisposableScope scope = (DisposableScope) arg;
                 Intrinsics.e(scope, "$this$DisposableEffect");
                 ExecutorService service = Executors.newSingleThreadExecutor();

@@ -35,7 +35,7 @@ public final class ExecutionTask implements Runnable {
     public final Object completer;
     public final Object label;
 
-    public ExecutionTask(z.C_2 create, N_2 image, Matrix croppingTransformMatrix, N_2 imageProxy, Rect cropRect, A.ExportHolder onImageCallback, D1.i_2 completer) {
+    public ExecutionTask(z.C_2 create, N_2 image, Matrix croppingTransformMatrix, N_2 imageProxy, Rect cropRect, helpers.AnalyzerAdapter onImageCallback, D1.i_2 completer) {
         kind = 1;
         this.owner = create;
         this.input = image;
@@ -84,7 +84,7 @@ public final class ExecutionTask implements Runnable {
                 Matrix matrix = (Matrix) this.extra;
                 N_2 imageProxy2 = (N_2) this.extraInput;
                 Rect rect = (Rect) this.label;
-                A.ExportHolder exportHolder = (A.ExportHolder) this.sink;
+                helpers.AnalyzerAdapter exportHolder = (helpers.AnalyzerAdapter) this.sink;
                 D1.i_2 completer = (D1.i_2) this.completer;
                 // When c0 is false the frame is not wrapped and the completer fails instead.
                 if (analyzerConfig.c0) {
@@ -114,7 +114,7 @@ public final class ExecutionTask implements Runnable {
                     try {
                         // Scan at most once every 1.5 seconds
                         if (System.currentTimeMillis() - atomicLong.get() >= 1500) {
-                            extension.ExtensionStore imagePlane = wrappedImageProxy.f()[0];
+                            z.N_2.PlaneProxy imagePlane = wrappedImageProxy.f()[0];
                             // Reads use absolute indices on a duplicate, so the plane buffer's own
                             // position and limit are untouched.
                             ByteBuffer byteBuffer = imagePlane.buffer().duplicate();

@@ -43,7 +43,7 @@ public final class JsonFieldExtractor implements W2.c_2 {
                     String it4 = (String) obj;
                     return this.source.getJSONObject(it4);
                 case 5:
-                    f3.g_2 m = (f3.g_2) obj;
+                    kotlin.text.MatchResult m = (kotlin.text.MatchResult) obj;
                     X2.i_2.e(m, "m");
                     JSONObject jSONObject2 = this.source;
                     Iterator it5 = jSONObject2.keys();
@@ -60,7 +60,7 @@ public final class JsonFieldExtractor implements W2.c_2 {
                             break;
                         }
                         String next = (String) it6.next();
-                        L2.B_2 c = (L2.B_2) m.a();
+                        java.util.List c = m.getGroupValues();
                         str = next;
                         if (f3.t_2.j0(next, (String) c.get(1))) {
                             break;

@@ -2,7 +2,7 @@ package app.extension;
 
 import androidx.webkit.JavaScriptReplyProxy;
 
-import kotlin.Result;
+import K2.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

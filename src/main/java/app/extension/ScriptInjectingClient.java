@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Ref;
 public final class ScriptInjectingClient extends WebViewClient {
     public final ExtensionHost host;
     public final WebView webView;
-    public final Ref.ObjectRef callback;
+    public final X2.r_2 callback;
     public final List extensions;
     public final PendingInstall manifest;
     public final ArrayList pending;
     public final Function1 replyProxy;
 
-    public ScriptInjectingClient(Function1 replyProxy, Ref.ObjectRef callback, WebView webView, ArrayList pending,
+    public ScriptInjectingClient(Function1 replyProxy, X2.r_2 callback, WebView webView, ArrayList pending,
                                  List extensions, ExtensionHost host, PendingInstall manifest) {
         this.webView = webView;
         this.host = host;
@@ -41,7 +41,7 @@ public final class ScriptInjectingClient extends WebViewClient {
         // This runs on every page finish, so a reload or a further navigation injects the script
         // again. The script is evaluated in the captured webView, not the view argument.
         String script = this.host.loadRuntimeScript();
-        Ref.ObjectRef counter = this.callback;
+        X2.r_2 counter = this.callback;
         List list = this.extensions;
         PendingInstall pendingInstall = this.manifest;
         WebView webView = this.webView;

@@ -15,7 +15,7 @@ import java.util.List;
  * ExtensionHost.checkSyntax together with the proxy and the host.
  */
 public final class ScriptResultCallback implements ValueCallback {
-    public final Ref.ObjectRef callback;
+    public final X2.r_2 callback;
     public final PendingInstall manifest;
     public final List extensions;
     public final WebView webView;
@@ -23,7 +23,7 @@ public final class ScriptResultCallback implements ValueCallback {
     public final ArrayList pending;
     public final Function1 replyProxy;
 
-    public ScriptResultCallback(Function1 replyProxy, Ref.ObjectRef callback, WebView webView, ArrayList pending,
+    public ScriptResultCallback(Function1 replyProxy, X2.r_2 callback, WebView webView, ArrayList pending,
                                 List extensions, ExtensionHost host, PendingInstall manifest) {
         this.callback = callback;
         this.extensions = extensions;
@@ -38,7 +38,7 @@ public final class ScriptResultCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         // Only the callback's firing matters here; the script's result string is not forwarded.
         String str = (String) obj;
-        Ref.ObjectRef counter = this.callback;
+        X2.r_2 counter = this.callback;
         List list = this.extensions;
         PendingInstall pendingInstall = this.manifest;
         WebView webView = this.webView;

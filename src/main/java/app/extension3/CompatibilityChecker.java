@@ -123,11 +123,11 @@ public final class CompatibilityChecker {
                 if (source.length() < 0) {
                     throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + source.length());
                 }
-                MatchIterator matches = new MatchIterator(new TreeWalkSequence(1, new FirstMatchFunction(0, api, source), MatchNextFunction.INSTANCE));
+                MatchIterator matches = new MatchIterator(new TreeWalkSequence(1, new FirstMatchFunction(0, api, source), MatchNextFunction.NEXT));
                 while (matches.hasNext()) {
                     MatchResultImpl match = (MatchResultImpl) matches.next();
-                    String namespace = normalizeNamespace((String) ((MatchGroups) match.getGroupValues()).get(1));
-                    String member = (String) ((MatchGroups) match.getGroupValues()).get(2);
+                    String namespace = normalizeNamespace((String) ((MatchGroups) match.getGroups()).get(1));
+                    String member = (String) ((MatchGroups) match.getGroups()).get(2);
                     if (namespaceNotes.containsKey(namespace)) {
                         issues.add(String.valueOf((Object) namespaceNotes.get(namespace)) + "");
                     } else {

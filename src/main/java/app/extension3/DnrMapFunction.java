@@ -28,7 +28,7 @@ public final class DnrMapFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final Object invoke(Object it) {
         try {
             switch (kind) {
                 case 0:

@@ -162,7 +162,7 @@ public final class ExtensionManifest {
      * Resolves a message key to its localized text. Unknown keys yield "" rather than null.
      */
     public static String localizeMessage(ExtensionManifest manifest, String key) {
-        L2.x replaceMode = L2.x.K;
+        java.util.List replaceMode = L2.x.K;
         Intrinsics.checkNotNullParameter(key, "key");
         // The reserved @@ keys are answered before the catalog lookup, so a catalog entry with the
         // same name never takes effect.

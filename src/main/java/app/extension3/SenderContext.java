@@ -1,7 +1,7 @@
 package app.extension3;
 
 import app.checks.Intrinsics;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.errors.ErrorWrapper;
 import app.support.FileNameBuilder;
 

@@ -22,7 +22,7 @@ public final class MenuClickAction implements W2.a_2 {
     @Override
     public final Object a() {
         ExtensionHost extensionHost = this.target;
-        K2.o_2 unit = K2.o_2.a;
+        kotlin.Unit unit = K2.o_2.a;
         InstalledExtension installedExtension = this.item;
         s0.V_2 state = this.state;
         // Every kind sets state to false first, so the menu closes even when the later steps do

@@ -9,7 +9,7 @@ import ranges.IntProgression;
 import ranges.IntRange;
 import app.regex.StringOps;
 import app.regex.StringUtils;
-import result.Failure;
+import kotlin.Result.Failure;
 import result.OriginKey;
 import runtime.Intrinsics;
 

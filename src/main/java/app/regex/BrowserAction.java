@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.activityresult.FileChooserLauncher;
 import app.browser.AddressRow;
 import app.browser.BackEntry;
-import app.browser.Browser;
+import app.browser.TabManager;
 import app.browser.BrowserComposables;
 import app.browser.BrowserMessage;
 import app.browser.BrowserViewModel;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A no-argument action chosen by kind. first and second must have the types each case casts them
  * to.
  */
-public final class BrowserAction implements Function0 {
+public final class BrowserAction implements W2.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -74,21 +74,21 @@ public final class BrowserAction implements Function0 {
             case 1:
                 // The download runs only with write permission to storage. Without it, a toast is
                 // shown instead.
-                if (((Browser) this.first).hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (((TabManager) this.first).hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     ((DownloadRequest) this.second).execute();
                 } else {
-                    ((Browser) this.first).showToast("未获存储权限，无法保存下载");
+                    ((TabManager) this.first).showToast("未获存储权限，无法保存下载");
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((Browser) this.first).handler.removeCallbacks((Runnable) this.second);
+                ((TabManager) this.first).handler.removeCallbacks((Runnable) this.second);
                 return Unit.INSTANCE;
             case 3:
                 ((UnaryFunction) this.first).invoke((List) this.second);
                 return Unit.INSTANCE;
             case 4:
                 Set set = UrlUtils.BLOCKED_SCHEMES;
-                Browser browser = (Browser) this.first;
+                TabManager browser = (TabManager) this.first;
                 String url = browser.homeWebView().getUrl();
                 // Runs only while the home page is shown and sync is not yet on, so it runs once
                 // per browser. A null URL counts as an empty string.
@@ -134,7 +134,7 @@ public final class BrowserAction implements Function0 {
             case 5:
                 ClosedPage entry = (ClosedPage) this.second;
                 BrowserViewModel browserViewModel = (BrowserViewModel) this.first;
-                Browser browser2 = browserViewModel.browser;
+                TabManager browser2 = browserViewModel.browser;
                 browser2.openInput(entry.url, true);
                 // A page closed in desktop mode toggles desktop mode after it is reopened.
                 if (entry.desktop) {
@@ -150,7 +150,7 @@ public final class BrowserAction implements Function0 {
                 browserViewModel.saveRecentClosed();
                 return Unit.INSTANCE;
             case 6:
-                Browser browser3 = (Browser) this.first;
+                TabManager browser3 = (TabManager) this.first;
                 RelayDevice device = (RelayDevice) this.second;
                 Intrinsics.checkNotNullParameter(device, "device");
                 ExtensionEvent pendingLink = browser3.pendingDevice;
@@ -182,7 +182,7 @@ public final class BrowserAction implements Function0 {
                 BrowserViewModel browserViewModel2 = (BrowserViewModel) this.first;
                 String permission = (String) this.second;
                 Intrinsics.checkNotNullParameter(permission, "permission");
-                Browser browser4 = browserViewModel2.browser;
+                TabManager browser4 = browserViewModel2.browser;
                 // Nothing is revoked when no site can be derived from the current tab's URL.
                 String siteOf = ErrorWrapper.siteOf(browser4.currentTab().getUrl());
                 if (siteOf != null) {
@@ -201,22 +201,22 @@ public final class BrowserAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                int zoom = (int) ((ScrollState) this.second).getValue();
+                int zoom = (int) ((ScrollState) this.second).getFloatValue();
                 BrowserViewModel browserViewModel3 = (BrowserViewModel) this.first;
                 // The stored zoom is clamped to 80..150, so a value of 200 is saved as 150.
                 browserViewModel3.getPrefs().edit().putInt("webTextZoom", ErrorWrapper.clamp(zoom, 80, 150)).apply();
-                ((Browser) browserViewModel3.browser).reapplyDarkMode();
+                ((TabManager) browserViewModel3.browser).reapplyDarkMode();
                 return Unit.INSTANCE;
             case 10:
-                ((Browser) this.first).themeHelper.state.setValue(null);
+                ((TabManager) this.first).themeHelper.state.setValue(null);
                 Function0 function0 = ((BrowserMessage) this.second).action;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             case 11:
-                ((Browser) this.first).setPendingFile(null);
-                ((Browser) this.first).setMessage(((TabState) this.second).getUrl());
+                ((TabManager) this.first).setPendingFile(null);
+                ((TabManager) this.first).setMessage(((TabState) this.second).getUrl());
                 return Unit.INSTANCE;
             case 12:
                 String value = ((AddressRow) this.first).value;
@@ -224,7 +224,7 @@ public final class BrowserAction implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 ((Function0) this.first).invoke();
-                ((Browser) this.second).themeHelper.dismiss();
+                ((TabManager) this.second).themeHelper.dismiss();
                 return Unit.INSTANCE;
             case 14:
                 // The throwable's message becomes part of the title; a null message shows as

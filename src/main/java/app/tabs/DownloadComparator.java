@@ -49,7 +49,7 @@ import preview.ResourceHolder;
 import callbacks.ResultCallback;
 import permissions.PermissionUtil;
 import ui.FontCallback;
-import ui.NavigationHost;
+import W.v_2;
 import components.ActivityDispatcher;
 import components.RequestCodes;
 import components.ResultRegistration;
@@ -374,7 +374,7 @@ public final class DownloadComparator implements Runnable {
                         }
                     }
                     List limited = L2.p_2.v0(unique, 5);
-                    NavigationHost navigationHost = BrowserComposables.navigationHost;
+                    v_2 navigationHost = BrowserComposables.greenColor;
                     ((s0.V_2) this.argument).setValue(limited);
                     return;
                 }

@@ -41,7 +41,7 @@ import backhandler.BackCallback;
 import backhandler.BackHandlerRestart;
 import backhandler.BackOwners;
 
-import base.Failure;
+import kotlin.Result.Failure;
 import base.UnitValue;
 import base.ValuePair;
 
@@ -190,7 +190,6 @@ import ranges.IndexRange;
 
 import re.inc.kongjing.browser.MainActivity;
 
-import app.activityresult.ActivityResult;
 
 import runtime.ComposeState;
 import runtime.Composer;
@@ -277,7 +276,7 @@ public abstract class AppUtils {
             // Below API 34 the value is read untyped, and anything that is not an ActivityResult,
             // or a missing key, gives null.
             Object parcelable = bundle.getParcelable(key);
-            return ActivityResult.class.isInstance(parcelable) ? (ActivityResult) parcelable : null;
+            return f.a_2.class.isInstance(parcelable) ? (f.a_2) parcelable : null;
         }
     }
 
@@ -898,7 +897,7 @@ public abstract class AppUtils {
             composer.startReplaceGroup(-654108239);
             if (str2 != null) {
                 long size = ErrorWrapper.sp(12);
-                Text.text(str2, null, ((ColorScheme) composer.consume(ColorSchemeKey.current)).secondaryText, size, null, 0L, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120,
+                Text.text(str2, null, ((ColorScheme) composer.consume(ColorSchemeKey.current)).onSurfaceVariant, size, null, 0L, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120,
                         120818);
             }
             composer.end(false);
@@ -1206,7 +1205,7 @@ public abstract class AppUtils {
                             } else {
                                 composer.startReplaceGroup(-2133241572);
                                 long size = ErrorWrapper.sp(13);
-                                Text.text("未授权", null, ((ColorScheme) composer.consume(ColorSchemeKey.current)).secondaryText, size, null, 0L, 0L, 0, false,
+                                Text.text("未授权", null, ((ColorScheme) composer.consume(ColorSchemeKey.current)).onSurfaceVariant, size, null, 0L, 0L, 0, false,
                                         0, 0, null, null, composer, 3078, 0, 131058);
                                 composer.end(false);
                             }
@@ -1222,7 +1221,7 @@ public abstract class AppUtils {
                             break;
                         }
                         composer.startReplaceGroup(-2072811638);
-                        UnitValue unit = UnitValue.INSTANCE;
+                        kotlin.Unit unit = UnitValue.INSTANCE;
                         composer.startReplaceGroup(-482506582);
                         boolean h6 = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
@@ -1375,7 +1374,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void renderImageBox(ImagePainter painter, String str, UiModifier modifier, UiAlignment alignment, ContentScaling contentScale, float f, TintFilter colorFilter, Composer composer,
+    public static final void renderImageBox(ImagePainter painter, String str, UiModifier modifier, UiAlignment alignment, measure.ContentScale contentScale, float f, TintFilter colorFilter, Composer composer,
             int i, int i2) {
         composer.startRestartGroup(1142754848);
         int flags = (composer.changedInstance(painter) ? 4 : 2) | i;
@@ -1397,7 +1396,7 @@ public abstract class AppUtils {
             alignment2 = alignment;
         }
         int i8 = i2 & 16;
-        ContentScaling contentScale2;
+        measure.ContentScale contentScale2;
         if (i8 != 0) {
             flags |= 24576;
             contentScale2 = contentScale;
@@ -1485,10 +1484,10 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void renderBitmap(AndroidBitmap bitmapHolder, String str, UiModifier modifier, ContentScaling contentScale, TintFilterSpec colorFilter, Composer composer, int i, int i2) {
+    public static final void renderBitmap(AndroidBitmap bitmapHolder, String str, UiModifier modifier, measure.ContentScale contentScale, TintFilterSpec colorFilter, Composer composer, int i, int i2) {
         AlignmentValue defaultAlignment = Alignments.defaultAlignment;
         AlignmentValue alignment = (i2 & 8) != 0 ? Alignments.center : defaultAlignment;
-        ContentScaling contentScale2 = (i2 & 16) != 0 ? ContentScalings.fit : contentScale;
+        measure.ContentScale contentScale2 = (i2 & 16) != 0 ? ContentScalings.fit : contentScale;
         TintFilterSpec colorFilter2 = (i2 & 64) != 0 ? null : colorFilter;
         boolean changed = composer.changed(bitmapHolder);
         Object remembered = composer.rememberedValue();

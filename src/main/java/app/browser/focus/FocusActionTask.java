@@ -5,7 +5,7 @@ import app.tabs.RunnableTask;
 import app.snapshots.StateList;
 import app.snapshots.StateListIterator;
 
-import app.collection.ScatterSet;
+import androidx.collection.MutableScatterSet;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,11 +68,11 @@ import app.checks.Failures;
 import app.functions.Function0;
 import app.lang.Pair;
 import app.lang.ResultBox;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.DelegatingNode;
 import app.layout.NodeTraversal;
 import app.lists.CollectionUtils;
-import app.lists.EmptyList;
+import kotlin.collections.EmptyList;
 import app.node.ModifierNode;
 import app.platform.HostView;
 import app.ranges.IntStepIterator;
@@ -117,13 +117,13 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
           // now or wait. Targets are invalidated last. Changing this order would make the event
           // pass miss targets the properties pass adds.
           FocusInvalidationManager manager = (FocusInvalidationManager) instance;
-          ScatterSet propertiesNodes = manager.focusPropertiesNodes;
+          MutableScatterSet propertiesNodes = manager.focusPropertiesNodes;
           Object[] propertiesElements = propertiesNodes.elements;
           long[] propertiesMetadata = propertiesNodes.metadata;
           // The last metadata word is not a group scanned here. With a metadata length of 2, the
           // last index is 0 and only one group is read.
           int propertiesLastIndex = propertiesMetadata.length - 2;
-          ScatterSet targetNodes = manager.focusTargetNodes;
+          MutableScatterSet targetNodes = manager.focusTargetNodes;
           // Walks every occupied slot of the scatter set's metadata groups.
           if (propertiesLastIndex >= 0) {
             int index = 0;
@@ -250,11 +250,11 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
           }
           // Cleared after its pass so the emptiness checks at the end hold.
           propertiesNodes.clear();
-          ScatterSet eventNodes = manager.focusEventNodes;
+          MutableScatterSet eventNodes = manager.focusEventNodes;
           Object[] eventElements = eventNodes.elements;
           long[] eventMetadata = eventNodes.metadata;
           int eventLastIndex = eventMetadata.length - 2;
-          ScatterSet invalidatedTargets = manager.invalidatedFocusTargets;
+          MutableScatterSet invalidatedTargets = manager.invalidatedFocusTargets;
           if (eventLastIndex >= 0) {
             int index = 0;
             while (true) {

@@ -61,7 +61,7 @@ import app.textinput.w_2
 class CompatBridge(
     @JvmField val kind: Int,
     @JvmField var delegate: Any?,
-) : e_2, Q_2, j3.d_2, K_2, p_2, n_2, m.l_2, E.c_2, c0_2 {
+) : e_2, Q_2, j3.d_2, K_2, p_2, n_2, m.l_2, E.c_2<Any?>, c0_2 {
     companion object {
         @JvmStatic
         fun fromCharacteristics(characteristics: t.j_2): CompatBridge {
@@ -74,11 +74,11 @@ class CompatBridge(
                         "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
                         sdk >= 33
                     )
-                    result = CompatBridge(28, u.c_2(profiles))
+                    result = CompatBridge(28, camera.session.DynamicRangeProfilesImpl(profiles))
                 }
             }
             // Without profiles the shared default instance is used
-            return result ?: u.d_2.a
+            return result ?: camera.session.DefaultDynamicRangeProfiles.defaultProfilesHolder
         }
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInternal under its minified name.
+package B;
+
+public interface z_2 {
+}

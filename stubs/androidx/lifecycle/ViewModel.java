@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.ViewModel (lifecycle-viewmodel is not served for the JVM).
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle.LifecycleOwner under its minified name: c() is getLifecycle().
+package androidx.lifecycle;
+
+public interface s_2 extends LifecycleOwner {
+    LifecycleRegistry c();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.focus.FocusPropertiesModifierNode under a renamed name.
+package app.browser.focus;
+
+public interface FocusPropertiesNode {
+}

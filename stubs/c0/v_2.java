@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy under its minified name: the one class behind every name of it; nothing is measured, so it keeps nothing.
+package c0;
+
+public final class v_2 implements b1.F_2, foundation.ColumnMeasurePolicy, foundation.ColumnPolicy,
+        containers.ColumnPolicy {
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.collections.EmptyList under a renamed name; hands on to the real one.
+package collections;
+
+import java.util.List;
+
+public final class ReplaceMode {
+    public static final List EMPTY = kotlin.collections.EmptyList.INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.unit.fontscaling.FontScaleConverter.
+package fontscale;
+
+public interface ScaleConverter {
+}

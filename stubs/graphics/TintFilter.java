@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.ColorFilter under a renamed name.
+package graphics;
+
+public class TintFilter {
+}

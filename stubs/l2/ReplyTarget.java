@@ -1,0 +1,24 @@
+// Stand-in for androidx.webkit's JavaScriptReplyProxy implementation under a renamed name.
+package l2;
+
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+// The reply is handed to the page's WebView, on its thread, as a {data} event for the injected object's onmessage.
+public final class ReplyTarget extends androidx.webkit.JavaScriptReplyProxy {
+    private final WebView webView;
+    private final String jsObjectName;
+
+    public ReplyTarget(WebView webView, String jsObjectName) {
+        this.webView = webView;
+        this.jsObjectName = jsObjectName;
+    }
+
+    @Override
+    public void postMessage(String message) {
+        String target = "window." + jsObjectName;
+        String script = "(function(o){if(o&&o.onmessage)o.onmessage({data:" + JSONObject.quote(message) + "});})(" + target + ")";
+        webView.post(() -> webView.evaluateJavascript(script, null));
+    }
+}

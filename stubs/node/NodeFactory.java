@@ -1,0 +1,5 @@
+// Stand-in for ComposeUiNode.Constructor (a Function0 making a node) under a renamed name.
+package node;
+
+public interface NodeFactory extends kotlin.jvm.functions.Function0<ComposeUiNode> {
+}

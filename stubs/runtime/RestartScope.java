@@ -1,0 +1,5 @@
+// Stand-in for the Compose runtime's RecomposeScope under another name; endRestartGroup returns null, since a state write recomposes from the root.
+package runtime;
+
+public class RestartScope extends runtime.RecomposeScope {
+}

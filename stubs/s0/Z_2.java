@@ -1,0 +1,5 @@
+// Stand-in for the Compose runtime's MutableFloatState under another name.
+package s0;
+
+public interface Z_2 extends androidx.compose.runtime.MutableFloatState {
+}

@@ -1,0 +1,45 @@
+// Stand-in for CameraX's combined CameraDevice.StateCallback under the name the code uses: tells each callback.
+package support;
+
+import android.hardware.camera2.CameraDevice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ExtensionRuntime extends CameraDevice.StateCallback {
+    private final List<CameraDevice.StateCallback> callbacks = new ArrayList<>();
+
+    public ExtensionRuntime(List<?> callbacks) {
+        for (Object callback : callbacks) {
+            this.callbacks.add((CameraDevice.StateCallback) callback);
+        }
+    }
+
+    @Override
+    public void onOpened(CameraDevice camera) {
+        for (CameraDevice.StateCallback callback : callbacks) {
+            callback.onOpened(camera);
+        }
+    }
+
+    @Override
+    public void onClosed(CameraDevice camera) {
+        for (CameraDevice.StateCallback callback : callbacks) {
+            callback.onClosed(camera);
+        }
+    }
+
+    @Override
+    public void onDisconnected(CameraDevice camera) {
+        for (CameraDevice.StateCallback callback : callbacks) {
+            callback.onDisconnected(camera);
+        }
+    }
+
+    @Override
+    public void onError(CameraDevice camera, int error) {
+        for (CameraDevice.StateCallback callback : callbacks) {
+            callback.onError(camera, error);
+        }
+    }
+}
