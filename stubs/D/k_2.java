@@ -39,4 +39,9 @@ public class k_2 extends res.Closeables {
     public static long c(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+
+    // kotlin.io.closeFinally (R8 bag member t): closes after a failure, keeping the first throwable.
+    public static void t(java.io.Closeable closeable, Throwable cause) {
+        io.Closeables.closeFinally(closeable, cause);
+    }
 }

@@ -64,6 +64,28 @@ public final class j_2 {
         return new FileChooserLauncher(this, key, contract);
     }
 
+    // Registers without a lifecycle (as Compose's launchers do): the callback takes results until d(key).
+    public FileChooserLauncher register(String key, p3.b_2 contract, f.b_2 callback) {
+        if (!codes.containsKey(key)) {
+            int requestCode = (Integer) f.f_2.L.a();
+            while (keys.containsKey(requestCode)) {
+                requestCode = (Integer) f.f_2.L.a();
+            }
+            keys.put(requestCode, key);
+            codes.put(key, requestCode);
+        }
+        e.put(key, new f.d_2(callback, contract));
+        if (f_3.containsKey(key)) {
+            callback.a(f_3.remove(key));
+        }
+        f.a_2 pending = (f.a_2) p3.b_2.D(key, g);
+        if (pending != null) {
+            g.remove(key);
+            callback.a(contract.P(pending.L, pending.K));
+        }
+        return new FileChooserLauncher(this, key, contract);
+    }
+
     public void launch(String key, p3.b_2 contract, Object input) {
         Integer requestCode = codes.get(key);
         if (requestCode == null) {

@@ -19,6 +19,11 @@ public final class ErrorWrapper {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    // Compose's Modifier.fillMaxWidth(fraction), handed on to SizeKt.
+    public static E0.p_2 fillFraction(androidx.compose.ui.Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
     // Compose's Int.sp, handed on to units.Dimensions.
     public static long sp(int value) {
         return units.Dimensions.sp(value);

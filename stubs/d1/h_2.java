@@ -3,7 +3,7 @@ package d1;
 
 import node.ComposeUiNode;
 
-public final class h_2 implements node.NodeSetter, node.KeyHashSetter, uinode.NodeSetter {
+public final class h_2 implements node.NodeSetter, node.KeyHashSetter, node.NodeUpdater, uinode.NodeSetter {
     public final int kind;
 
     public h_2(int kind) {

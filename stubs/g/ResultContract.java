@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // Kind 1 is RequestMultiplePermissions (String[] -> Map<String, Boolean>), kind 2 StartActivityForResult (Intent ->
-// f.a_2).
+// f.a_2), kind 3 OpenDocument (String[] mime types -> Uri or null).
 public final class ResultContract extends p3.b_2 {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
     public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
@@ -22,6 +22,9 @@ public final class ResultContract extends p3.b_2 {
 
     @Override
     public Intent createIntent(Context context, Object input) {
+        if (kind == 3) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input).setType("*/*");
+        }
         return kind == 1 ? new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, (String[]) input) : (Intent) input;
     }
 
@@ -43,6 +46,9 @@ public final class ResultContract extends p3.b_2 {
 
     @Override
     public Object P(Intent data, int resultCode) {
+        if (kind == 3) {
+            return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        }
         if (kind != 1) {
             return new f.a_2(data, resultCode);
         }

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged one-argument lambda class under its minified name; kind 18 is a lazy grid's key
-// function: the key of the list item at the given index.
+// Stand-in for an R8-merged one-argument lambda class under its minified name; kinds 18 (a lazy grid) and 24 (the
+// extension list, once called app.lambdas.ItemLambda) are a lazy layout's key function: the key of the item at the index.
 package h3;
 
 import java.util.List;

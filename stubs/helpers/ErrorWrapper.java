@@ -20,4 +20,11 @@ public final class ErrorWrapper {
     public static long sp(int value) {
         return units.Dimensions.sp(value);
     }
+
+    // The app's dialog composable, handed on to a.a_2.c.
+    public static void alertDialog(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 first,
+            kotlin.jvm.functions.Function2 second, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function2 fourth,
+            androidx.compose.runtime.Composer composer, int changed) {
+        a.a_2.c(onDismiss, first, second, third, fourth, composer, changed);
+    }
 }

@@ -26,7 +26,7 @@ public abstract class b_2 {
 
     // BoundaryInterfaceReflectionUtil.castToSuppLibClass: the glue's handler seen through a boundary interface.
     public static Object o(Class<?> boundary, java.lang.reflect.InvocationHandler handler) {
-        return handler == null ? null : java.lang.reflect.Proxy.newProxyInstance(b_2.class.getClassLoader(), new Class<?>[]{boundary}, handler);
+        return app.util2.AppUtils.newProxyOf(boundary, handler);
     }
 
     /** CameraX's main-thread executor, merged in here. */
@@ -41,23 +41,17 @@ public abstract class b_2 {
 
     /** CameraX's Preconditions.checkArgument, merged in here. */
     public static void q(boolean argument) {
-        if (!argument) {
-            throw new IllegalArgumentException();
-        }
+        app.util2.AppUtils.requireTrue(argument);
     }
 
     /** CameraX's Preconditions.checkArgument with a message, merged in here. */
     public static void p(String message, boolean argument) {
-        if (!argument) {
-            throw new IllegalArgumentException(message);
-        }
+        app.util2.AppUtils.checkArgument(message, argument);
     }
 
     /** CameraX's Preconditions.checkState with a message, merged in here. */
     public static void t(String message, boolean state) {
-        if (!state) {
-            throw new IllegalStateException(message);
-        }
+        app.util2.AppUtils.checkState(message, state);
     }
 
     public static E0.p_2 u(androidx.compose.ui.Modifier modifier, L0.Q_2 shape) {

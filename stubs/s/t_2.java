@@ -11,4 +11,9 @@ public final class t_2 {
     public static String h(int state) {
         return "state " + state;
     }
+
+    /** An R8 string outline placed here: prefix, number, suffix. */
+    public static String c(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -24,4 +24,14 @@ public final class ErrorWrapper {
     public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    // Compose's Constraints.createConstraints, in the packing of y1.a_2 (minimums are 0).
+    public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return y1.a_2.of(maxWidth, maxHeight);
+    }
+
+    // Compose's Constraints.maxAllowedForSize: y1.a_2's packing leaves the other side unlimited.
+    public static int maxAllowedForSize(int size) {
+        return Integer.MAX_VALUE;
+    }
 }

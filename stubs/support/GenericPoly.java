@@ -2,6 +2,9 @@
 package support;
 
 public final class GenericPoly {
+    // The library's shared default holder (see flow.BindingHolder); unset.
+    public static flow.BindingHolder defaultBinding;
+
     public static String concat(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }

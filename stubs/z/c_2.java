@@ -2,6 +2,16 @@
 package z;
 
 public class c_2 extends scroll.Scrolling {
+    // A kotlin.text helper merged in by R8 (e3.k_2 kind 22, which nothing builds); read as trim.
+    public static String o(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).toString();
+    }
+
+    // kotlin.text.StringsKt.equals(a, b, ignoreCase), merged in by R8.
+    public static boolean N(String a, String b, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(a, b, ignoreCase);
+    }
+
     public static scrolling.ScrollState U(androidx.compose.runtime.Composer composer) {
         return rememberScrollState(composer);
     }

@@ -47,6 +47,10 @@ public class ComponentActivity extends Activity implements SavedStateOwner, View
         public ViewModelStore viewModelStore;
     }
 
+    public final c.j_2 getActivityResultRegistry() {
+        return resultRegistry;
+    }
+
     public final FileChooserLauncher registerForResult(ActivityResultCallback callback, p3.b_2 contract) {
         return resultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, contract, callback);
     }

@@ -17,4 +17,19 @@ public final class ErrorWrapper {
     public static long sp(int value) {
         return units.Dimensions.sp(value);
     }
+
+    // Compose's Double.sp, under the name the code uses.
+    public static long dp(double value) {
+        return units.Dimensions.spOf(value);
+    }
+
+    // TextUnit.isUnspecified: no unit type.
+    public static boolean isUnspecified(long textUnit) {
+        return unit.TextUnits.getType(textUnit) == 0L;
+    }
+
+    // TextUnit pack(unitType, value).
+    public static long pack(float value, long unitType) {
+        return a.a_2.V(value, unitType);
+    }
 }

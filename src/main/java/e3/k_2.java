@@ -142,7 +142,7 @@ public final class k_2 implements W2.c_2 {
                     {
                         TabState tab = (TabState) input;
                         X2.i_2.e(tab, "it");
-                        return tab.value;
+                        return tab.id;
                     }
                 case 13:
                     {
@@ -156,34 +156,34 @@ public final class k_2 implements W2.c_2 {
                         Suggestion suggestion = (Suggestion) input;
                         X2.i_2.e(suggestion, "it");
                         // Cases 14 to 16 differ only in the flag and last argument passed to
-                        // copy$default, so they are not interchangeable.
-                        return Suggestion.copy$default(suggestion, null, true, 3);
+                        // copy, so they are not interchangeable.
+                        return Suggestion.copy(suggestion, null, true, 3);
                     }
                 case 15:
                     {
                         Suggestion suggestion = (Suggestion) input;
                         X2.i_2.e(suggestion, "it");
-                        return Suggestion.copy$default(suggestion, null, false, 3);
+                        return Suggestion.copy(suggestion, null, false, 3);
                     }
                 case 16:
                     {
                         Suggestion suggestion = (Suggestion) input;
                         X2.i_2.e(suggestion, "it");
-                        return Suggestion.copy$default(suggestion, null, false, 11);
+                        return Suggestion.copy(suggestion, null, false, 11);
                     }
                 case 17:
                     {
                         Suggestion item = (Suggestion) input;
                         X2.i_2.e(item, "item");
-                        Set schemes = UrlUtils.BLOCKED_SCHEMES;
-                        String url = UrlUtils.toUrl(item.url);
+                        Set schemes = UrlUtils.blockedSchemes;
+                        String url = UrlUtils.guessUrl(item.url);
                         // An item whose url can't be converted or is blocked is dropped by
                         // returning null, not the original item.
                         if (url == null || UrlUtils.isBlocked(url)) {
                             url = null;
                         }
                         // The returned copy carries the converted url, not item.url.
-                        return url != null ? Suggestion.copy$default(item, url, false, 14) : null;
+                        return url != null ? Suggestion.copy(item, url, false, 14) : null;
                     }
                 case 18:
                     {

@@ -2,7 +2,7 @@ package e3;
 
 import app.browser.TabManager;
 
-import extension.ExtensionHost;
+import app.extension.ExtensionHost;
 import app.extension.ReceiveReplyFunction;
 
 import java.util.concurrent.CountDownLatch;
@@ -39,9 +39,9 @@ public final class l_2 implements W2.a_2 {
                 }
             case 3:
                 {
-                    B.e_2 holder;
-                    // L must be a B.e_2 whose b is a TabManager.
-                    return new ExtensionHost(((TabManager) (holder = (B.e_2) captured).b).activity, (e2.d_2) holder.e);
+                    // L must be a TabStateHolder whose owner is a TabManager: the lazy extension
+                    // host of its tab events.
+                    return new ExtensionHost((TabManager) ((app.tabs.TabStateHolder) captured).owner);
                 }
             default:
                 {

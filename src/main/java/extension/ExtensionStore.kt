@@ -38,7 +38,8 @@ import s0.K0_2
 import s0.P_2
 import app.extension3.CompatibilityChecker
 import app.extension3.CompatibilityLevel
-import app.extension3.ExtensionRules
+import app.extension3.loadExtension
+import app.extension3.unzipExtension
 import app.extension3.InstalledExtension
 import app.extension3.PendingInstall
 import app.extension3.VerifiedPackage
@@ -121,7 +122,7 @@ class ExtensionStore : v0_2, c_2<Any?> {
                     val info = JSONObject(File(dir, "installed.json").readText())
                     val version = info.getString("version")
                     require(Pattern.compile("[0-9]+(?:\\.[0-9]+){0,3}").matcher(version).matches())
-                    val manifest = ExtensionRules.load(File(dir, version), dir.name)
+                    val manifest = loadExtension(File(dir, version), dir.name)
                     InstalledExtension(
                         manifest,
                         File(dir, version),
@@ -211,7 +212,7 @@ class ExtensionStore : v0_2, c_2<Any?> {
 
     @Synchronized
     fun saveInstalledInfo(ext: InstalledExtension) {
-        val dir = File(root, ext.manifest.id)
+        val dir = File(root, ext.manifest.extensionId)
         dir.mkdirs()
         val info = JSONObject()
             .put("version", ext.manifest.version)
@@ -488,21 +489,15 @@ class ExtensionStore : v0_2, c_2<Any?> {
             // this name form.
             val stage = File(store.root, ".staging-${UUID.randomUUID()}")
             try {
-                ExtensionRules.unpack(download.zip, stage)
-                val manifest = ExtensionRules.load(stage, download.extensionId)
+                unzipExtension(download.zip, stage)
+                val manifest = loadExtension(stage, download.extensionId)
                 val totalBytes = bytes.size
-                val compatibility = CompatibilityChecker.check(
+                val compatibility = CompatibilityChecker.checkCompatibility(
                     manifest,
                     stage,
                     emptyList()
                 )
-                return PendingInstall(
-                    manifest = manifest,
-                    root = stage,
-                    source = source,
-                    fileSize = totalBytes,
-                    compatibility = compatibility
-                )
+                return PendingInstall(manifest, stage, source, totalBytes, compatibility)
             } catch (e: Exception) {
                 // On failure the staging dir is removed. On success it is left for installPending
                 // or discardPending.
@@ -516,23 +511,23 @@ class ExtensionStore : v0_2, c_2<Any?> {
     fun installPending(pending: PendingInstall, allowPermissionChanges: Boolean): InstalledExtension {
         require(pending.compatibility.level != CompatibilityLevel.BLOCKED)
         val manifest = pending.manifest
-        val current = all.find { it.manifest.id == manifest.id }
+        val current = all.find { it.manifest.extensionId == manifest.extensionId }
         // Only an update can count as a permission change, when required APIs or hosts are not all
         // already granted. A first install never does.
         val permissionsChanged =
-            current != null && (!current.grantedPermissions.containsAll(manifest.permissionsAll)
-                    || !current.grantedHosts.containsAll(manifest.permissionsHosts))
+            current != null && (!current.grantedPermissions.containsAll(manifest.permissions)
+                    || !current.grantedHosts.containsAll(manifest.hostPermissions))
         // Earlier grants are kept only if the new manifest still declares them, as required or
         // optional.
         val grantedOptionalAPIs = current?.grantedPermissions
             ?.filterTo(LinkedHashSet())
-            { (manifest.permissionsAll + manifest.optionalPermissionsAll).contains(it) }
+            { (manifest.permissions + manifest.optionalPermissions).contains(it) }
             ?: setOf()
         val grantedOptionalHosts = current?.grantedHosts
             ?.filterTo(LinkedHashSet())
-            { (manifest.permissionsHosts + manifest.optionalHostPermissions).contains(it) }
+            { (manifest.hostPermissions + manifest.optionalHostPermissions).contains(it) }
             ?: setOf()
-        val extensionDir = File(root, manifest.id)
+        val extensionDir = File(root, manifest.extensionId)
         extensionDir.mkdirs()
         val versionDir = File(extensionDir, manifest.version)
         // When this throws, the staging dir stays in place for discardPending.
@@ -540,16 +535,16 @@ class ExtensionStore : v0_2, c_2<Any?> {
         // renameTo reports failure by returning false, not by throwing.
         check(pending.root.renameTo(versionDir))
         val installed = InstalledExtension(
-            manifest = manifest,
-            root = versionDir,
-            source = pending.source,
-            enabled = (!permissionsChanged || allowPermissionChanges) && current?.enabled != false,
-            pinned = current?.pinned ?: false,
-            access = current?.access ?: "all",
-            sites = current?.sites ?: setOf(),
-            grantedPermissions = if (permissionsChanged && !allowPermissionChanges) grantedOptionalAPIs else manifest.permissionsAll + grantedOptionalAPIs,
-            grantedHosts = if (permissionsChanged && !allowPermissionChanges) grantedOptionalHosts else manifest.permissionsHosts + grantedOptionalHosts,
-            needsPermission = permissionsChanged && !allowPermissionChanges
+            manifest,
+            versionDir,
+            pending.source,
+            (!permissionsChanged || allowPermissionChanges) && current?.enabled != false,
+            current?.pinned ?: false,
+            current?.access ?: "all",
+            current?.sites ?: setOf<String>(),
+            if (permissionsChanged && !allowPermissionChanges) grantedOptionalAPIs else manifest.permissions + grantedOptionalAPIs,
+            if (permissionsChanged && !allowPermissionChanges) grantedOptionalHosts else manifest.hostPermissions + grantedOptionalHosts,
+            permissionsChanged && !allowPermissionChanges
         )
         try {
             saveInstalledInfo(installed)
@@ -561,7 +556,7 @@ class ExtensionStore : v0_2, c_2<Any?> {
         }
         // Every other version dir is pruned, except the new one and the one current pointed to.
         root
-            .resolve(manifest.id)
+            .resolve(manifest.extensionId)
             .listFiles()
             ?.filter { dir ->
                 dir.isDirectory() && manifest.version != dir.name && current?.manifest?.version != dir.name

@@ -25,7 +25,7 @@ public final class AccumulateFloatTask implements Function2 {
         switch (kind) {
             case 0:
                 change.consume();
-                int marker = ComposeContent.marker;
+                int marker = ShareComposables.NO_FLAGS;
                 // Example: state -30 plus a drag of +50 gives 20, which is clamped to 0.
                 float sum = task.getFloatValue() + value;
                 // kind 0 never goes above zero

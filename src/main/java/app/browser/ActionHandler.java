@@ -25,7 +25,7 @@ public final class ActionHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
-        ShareComposables.renderIconButton(this.width, s0.d_2.V(49), this.callback, this.label, composer, this.trackChange);
+        ShareComposables.renderToolButton(this.width, s0.d_2.V(49), this.callback, this.label, composer, this.trackChange);
         return Unit.INSTANCE;
     }
 }

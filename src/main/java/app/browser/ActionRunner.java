@@ -45,12 +45,12 @@ public final class ActionRunner implements W2.a_2 {
                 // flag true re-applies the field's current text. flag false replaces it with the
                 // AddressAction url.
                 if (flag == true) {
-                    W.v_2 sharedState = BrowserComposables.sharedState;
+                    W.v_2 sharedState = BrowserComposables.greenColor;
                     url = ((s1.w_2) textState.getValue()).a.a;
                 } else {
                     url = ((AddressAction) object2).url;
                 }
-                BrowserComposables.setTextValue(textState, url);
+                BrowserComposables.setQueryText(textState, url);
                 break;
             }
             default: {

@@ -60,10 +60,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // The field is checked directly so the refresh is skipped while no browser is set.
                 if (this.activity.browser != null) {
-                    ChangeWatcher changeWatcher = this.activity.getBrowser().themeHelper.changeWatcher;
-                    // cached is cleared before refresh(true) so that the refresh cannot reuse the
-                    // old value.
-                    changeWatcher.cached = null;
+                    ChangeWatcher changeWatcher = this.activity.getBrowser().themeHelper.defaultBrowserState;
+                    // The pending ROLE target is cleared before refresh(true), so later resumes
+                    // refresh again.
+                    changeWatcher.extra = null;
                     changeWatcher.refresh(true);
                     return;
                 }

@@ -6,7 +6,6 @@ import java.util.WeakHashMap;
 
 import animation.AnimatedContentScope;
 import animation.ComposedLambda;
-import collections.PositionCallback;
 import app.util2.AppUtils;
 import components.TopBar;
 import core.Unit;
@@ -24,7 +23,7 @@ import functions.Function0;
 import functions.Function4;
 import functions.UnaryFunction;
 import graphics.Colors;
-import helpers.ComposeHelpers;
+import shared.ComposeHelpers;
 import inspect.InspectorData;
 import intrinsics.Intrinsics;
 import lambdas.ComposableLambdas;
@@ -108,13 +107,13 @@ public final class AnimatedPageContent implements Function4 {
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is reapplied only under this condition, not on every pass.
             if (composer.O || !Intrinsics.areEqual(composer.K(), outerHash)) {
-                ComposeHelpers.updateKeyHash(outerHash, composer, outerHash, setKeyHash);
+                ComposeHelpers.applyKeyHash(outerHash, composer, outerHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, outerModifier, composer);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // On the home page the bottom padding is always 0 and no insets are applied.
-            boolean home = manager.currentTab().isHome();
+            boolean home = manager.currentTab().isInternalUrl();
             AnimatedState progressState = this.progress;
             // Bottom padding follows the part of the animation that is still to run.
             Modifier padded = androidx.compose.foundation.layout.a_2.m(fillMaxSize, 0.0F, 0.0F, 0.0F,
@@ -123,7 +122,7 @@ public final class AnimatedPageContent implements Function4 {
             Modifier insetsModifier;
             // On pages other than home, content is kept inside the union of safe-drawing and
             // display-cutout insets, limited to the sides in sides.
-            if (manager.currentTab().isHome()) {
+            if (manager.currentTab().isInternalUrl()) {
                 insetsModifier = base;
             } else {
                 WeakHashMap cache = InsetsHolder.CACHE;
@@ -151,7 +150,7 @@ public final class AnimatedPageContent implements Function4 {
             NodeUpdater.set(setMeasurePolicy, innerPolicy, composer);
             NodeUpdater.set(setLocals, innerLocals, composer);
             if (composer.O || !Intrinsics.areEqual(composer.K(), innerHash)) {
-                ComposeHelpers.updateKeyHash(innerHash, composer, innerHash, setKeyHash);
+                ComposeHelpers.applyKeyHash(innerHash, composer, innerHash, setKeyHash);
             }
             NodeUpdater.set(setModifier, innerModifier, composer);
             composer.U(-710086174);
@@ -161,7 +160,7 @@ public final class AnimatedPageContent implements Function4 {
             // The web view factory is rebuilt only when the check on manager reports a change or
             // the slot still holds the EMPTY marker. Otherwise the stored instance is reused.
             if (factoryChanged || factory == emptyMarker) {
-                factory = new WebViewBinding(manager, 9);
+                factory = new UiCallback(manager, 9);
                 composer.d0(factory);
             }
             UnaryFunction factoryFn = (UnaryFunction) factory;
@@ -171,22 +170,23 @@ public final class AnimatedPageContent implements Function4 {
             Object update = composer.K();
             // The update binding follows the same rule as the factory, keyed on manager.
             if (updateChanged || update == emptyMarker) {
-                update = new WebViewBinding(manager, 10);
+                update = new UiCallback(manager, 10);
                 composer.d0(update);
             }
             UnaryFunction updateFn = (UnaryFunction) update;
             composer.p(false);
             androidx.compose.ui.viewinterop.a_2.b(factoryFn, fillMaxSize, updateFn, composer, 48, 0);
-            String value = (String) manager.currentTab().dialogMessage.getValue();
+            String value = (String) manager.currentTab().error.getValue();
             composer.U(-710079900);
-            // The message view is shown only while dialogMessage holds a non-null value.
+            // The error page is shown only while the tab's error holds a message.
             if (value != null) {
-                AppUtils.messageView(manager, value, composer, 0);
+                AppUtils.renderFabBar(manager, value, composer, 0);
             }
             composer.p(false);
             composer.U(-710077847);
-            // The bottom bar appears only when bottomInset is positive and the page is not home.
-            if (manager.themeHelper.bottomInset.floatValue() > 0.0F && !manager.currentTab().isHome()) {
+            // The pull-to-refresh indicator appears only while the pull progress is positive and
+            // the page is not home.
+            if (manager.themeHelper.zoomLevel.getFloatValue() > 0.0F && !manager.currentTab().isInternalUrl()) {
                 Modifier barModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                         0.0F, 16, 0.0F, 0.0F, 13);
                 MeasurePolicy barPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
@@ -202,17 +202,17 @@ public final class AnimatedPageContent implements Function4 {
                 NodeUpdater.set(setMeasurePolicy, barPolicy, composer);
                 NodeUpdater.set(setLocals, barLocals, composer);
                 if (composer.O || !Intrinsics.areEqual(composer.K(), barHash)) {
-                    ComposeHelpers.updateKeyHash(barHash, composer, barHash, setKeyHash);
+                    ComposeHelpers.applyKeyHash(barHash, composer, barHash, setKeyHash);
                 }
                 NodeUpdater.set(setModifier, barMaterialized, composer);
-                Surfaces.surface(null, CornerShapes.ROUNDED, 0L, 0L, 0.0F, 0.0F, ComposableLambdas.remember(770041767, new BottomBarContent(manager, 0), composer), composer, 12582912, 125);
+                Surfaces.surface(null, CornerShapes.ROUNDED, 0L, 0L, 0.0F, 0.0F, ComposableLambdas.remember(770041767, new TabBarContent(manager, 0), composer), composer, 12582912, 125);
                 composer.p(true);
             }
             composer.p(false);
             composer.U(-710066041);
             // The menu sheet is composed only while menuVisible is true.
             if (((Boolean) manager.menuVisible.getValue()).booleanValue()) {
-                BrowserOverlays.menuSheet(manager, composer, 0);
+                ShareComposables.renderSearchField(manager, composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -224,7 +224,7 @@ public final class AnimatedPageContent implements Function4 {
             // The position callback is created once, with no key. It always writes into the same
             // listState.
             if (positionCallback == emptyMarker) {
-                positionCallback = new PositionCallback(4, heightState);
+                positionCallback = new L2.a_2(4, heightState);
                 composer.d0(positionCallback);
             }
             UnaryFunction onPositioned = (UnaryFunction) positionCallback;
@@ -236,10 +236,10 @@ public final class AnimatedPageContent implements Function4 {
             // The layer block reads both the height list and the animation progress. It is rebuilt
             // when the check on the progress state reports a change.
             if (progressChanged || layerBlock == emptyMarker) {
-                layerBlock = new LayerBlock(5, heightState, progressState);
+                layerBlock = new DataLoadLambda(5, heightState, progressState);
                 composer.d0(layerBlock);
             }
-            UnaryFunction layerFn = (UnaryFunction) layerBlock;
+            kotlin.jvm.functions.Function1 layerFn = (kotlin.jvm.functions.Function1) layerBlock;
             composer.p(false);
             Modifier layered = androidx.compose.ui.graphics.a_2.a(positioned, layerFn);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
@@ -255,12 +255,12 @@ public final class AnimatedPageContent implements Function4 {
             NodeUpdater.set(setMeasurePolicy, columnPolicy, composer);
             NodeUpdater.set(setLocals, columnLocals, composer);
             if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
-                ComposeHelpers.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdater.set(setModifier, columnModifier, composer);
             TopBar.content(manager, composer, 0);
             StateHolder toolbar = this.toolbarState;
-            boolean expanded = BrowserOverlays.isToolbarExpanded(toolbar);
+            boolean expanded = ShareComposables.readFlag((runtime.MutableState) toolbar);
             composer.U(-710055693);
             Object toolbarSetter = composer.K();
             // The toolbar setter is created once and always targets the same toolbarState.
@@ -275,13 +275,13 @@ public final class AnimatedPageContent implements Function4 {
             composer.U(-1829442894);
             // The progress bar is shown only while animating is set and the tab's load progress is
             // below 1.0. It spans the full width at the bottom centre.
-            if (this.animating && manager.currentTab().loadProgress.floatValue() < 1.0F) {
+            if (this.animating && manager.currentTab().zoom.getFloatValue() < 1.0F) {
                 composer.U(-1829440799);
                 boolean managerChanged = composer.h(manager);
                 Object progressLambda = composer.K();
                 // The progress lambda is rebuilt when the check on manager reports a change.
                 if (managerChanged || progressLambda == emptyMarker) {
-                    progressLambda = new UiCallback(manager, 8);
+                    progressLambda = new BrowserActionLambda2(manager, 8);
                     composer.d0(progressLambda);
                 }
                 Function0 progressFn = (Function0) progressLambda;

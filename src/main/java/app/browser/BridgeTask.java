@@ -13,14 +13,14 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.cache.CacheDirHolder;
+import app.storage.CacheDirHolder;
 import app.extension.CheckedHandler;
 import app.extension.ExtensionHost;
 import app.extension2.ContextTarget;
 import app.extension2.MenuItem2;
 import app.extension3.InstalledExtension;
 import app.extension3.PendingInstall;
-import app.extension4.ExtensionScreen;
+import app.extension4.Dispatchers;
 import app.extension4.ExtensionSheetContent;
 import app.file.FileNameBuilder;
 import app.history.AllowedMethods;
@@ -85,11 +85,11 @@ public final class BridgeTask implements W2.a_2 {
 
                     // Removing instead of reading means a reply is delivered at most once; a
                     // repeated or unknown id finds nothing and is dropped.
-                    PendingCall pending = (PendingCall) bridge.pendingCalls.remove(id);
+                    PendingCall pending = (PendingCall) bridge.pending.remove(id);
                     if (pending != null) {
                         // The pending call's cancel action runs before parsing, so it runs even
                         // when the reply turns into a failure.
-                        pending.cancel.a();
+                        pending.cancel.invoke();
                         Set allowedMethods = AllowedMethods.methods;
                         Object data;
                         try {
@@ -115,15 +115,15 @@ public final class BridgeTask implements W2.a_2 {
                             data = ErrorWrapper.createFailure(e);
                         }
                         K2.k_2 result = new K2.k_2(data);
-                        pending.callback.onResult(result);
+                        pending.callback.invoke(result);
                     }
                     return K2.o_2.a;
                 }
                 case 1: {
                     TabManager panel = (TabManager) first;
                     panel.setPendingFile(null);
-                    panel.tabCoordinator.homeWebView()
-                            .dispatchContextMenu((MenuItem2) second, (ContextTarget) third);
+                    panel.tabCoordinator.extensionHost()
+                            .onContextMenuClick((MenuItem2) second, (ContextTarget) third);
                     return K2.o_2.a;
                 }
                 case 2: {
@@ -176,18 +176,18 @@ public final class BridgeTask implements W2.a_2 {
                     Suggestion suggestion = (Suggestion) second;
                     W2.a_2 onRemove = (W2.a_2) third;
                     String suggestionUrl = suggestion.url;
-                    BrowserComposables.submitSearch(panel, onRemove, suggestionUrl, null);
+                    BrowserComposables.submitQuery(panel, onRemove, suggestionUrl, null);
                     return K2.o_2.a;
                 }
                 case 5: {
                     TabManager panel = (TabManager) first;
                     String query = (String) second;
                     s0.V_2 target = (s0.V_2) third;
-                    BrowserDbHelper history = panel.searchHistory;
-                    SharedPreferences.Editor editor = history.preferences.edit();
+                    BrowserDbHelper history = panel.prefs;
+                    SharedPreferences.Editor editor = history.prefs.edit();
                     // Order preserved — the helper stores an ordered string array, not a set.
                     java.util.List<String> kept = new ArrayList<>();
-                    for (String item : history.getRecentSearches()) {
+                    for (String item : history.loadRecentSearches()) {
                         if (!X2.i_2.a(item, (String) query)) {
                             kept.add(item);
                         }
@@ -197,8 +197,8 @@ public final class BridgeTask implements W2.a_2 {
                     // Re-reads the list after saving, so target receives what was stored rather
                     // than the local copy.
                     java.util.List<String> refreshed =
-                            panel.searchHistory.getRecentSearches();
-                    Object composables = BrowserComposables.shared;
+                            panel.prefs.loadRecentSearches();
+                    Object composables = BrowserComposables.greenColor;
                     target.setValue(refreshed);
                     return K2.o_2.a;
                 }
@@ -225,19 +225,19 @@ public final class BridgeTask implements W2.a_2 {
                         InstalledExtension extension = (InstalledExtension) first;
                         InstalledExtension existing = (InstalledExtension) third;
                         // Enqueue onInstalled {reason:"update", previousVersion} before reloading.
-                        List queue = (List) host.queuedEvents.get(extension.manifest.id);
+                        List queue = (List) host.queuedEvents.get(extension.manifest.extensionId);
                         // The queue is created per extension id on first use, so events from
                         // several updates before a reload pile up in order.
                         if (queue == null) {
                             queue = new ArrayList<>();
-                            host.queuedEvents.put(extension.manifest.id, queue);
+                            host.queuedEvents.put(extension.manifest.extensionId, queue);
                         }
                         JSONObject details = new JSONObject()
                                 .put("reason", "update")
                                 .put("previousVersion", existing.manifest.getVersion());
                         JSONArray args = new JSONArray().put(details);
                         queue.add(new K2.h_2("runtime.onInstalled", args));
-                        ExtensionHost.reloadMatching(host);
+                        ExtensionHost.initialize(host);
                     } else {
                         host.setPendingTitle("\u6269\u5c55\u66f4\u65b0\u5931\u8d25\uff1a" + downloadError.getMessage());
                     }
@@ -250,31 +250,31 @@ public final class BridgeTask implements W2.a_2 {
 
                     // The event goes out before the reload.
                     host.sendEvent(extensionId, "permissions.onRemoved", new Object[]{manifest});
-                    ExtensionHost.reloadMatching(host);
+                    ExtensionHost.initialize(host);
                     return K2.o_2.a;
                 }
                 case 9: {
                     ExtensionHost host = (ExtensionHost) first;
                     PendingInstall pending = (PendingInstall) second;
                     InstalledExtension extension = (InstalledExtension) third;
-                    // The install work runs on host.executor, not on the calling thread.
+                    // The install work runs on host.serialExecutor, not on the calling thread.
                     CheckedHandler handler = new CheckedHandler(0, host, extension);
                     RunnableTask task = new RunnableTask(pending, host, handler, 12);
-                    host.executor.execute(task);
+                    host.serialExecutor.execute(task);
                     return K2.o_2.a;
                 }
                 case 10: {
                     CacheDirHolder cacheDir = (CacheDirHolder) first;
                     String id = (String) second;
                     String body = (String) third;
-                    ((File) cacheDir.dir).mkdirs();
+                    cacheDir.directory.mkdirs();
                     StringBuilder nameBuilder = new StringBuilder();
                     String fileName = FileNameBuilder.build(nameBuilder, id, ".json");
-                    File target = new File((File) cacheDir.dir, fileName);
+                    File target = new File(cacheDir.directory, fileName);
                     // Writing to id.tmp in the same directory and then moving with ATOMIC_MOVE
                     // means readers never see a half-written .json. Files.move throws when the
                     // file system cannot move atomically.
-                    File staging = new File((File) cacheDir.dir, id + ".tmp");
+                    File staging = new File(cacheDir.directory, id + ".tmp");
                     U2.k_2.c0(staging, body);
                     Files.move(staging.toPath(), target.toPath(),
                             StandardCopyOption.REPLACE_EXISTING,
@@ -287,8 +287,8 @@ public final class BridgeTask implements W2.a_2 {
                     s0.V_2 clearFile = (s0.V_2) third;
                     // The confirm state is cleared before the id is stored.
                     ExtensionSheetContent.setChecked(confirmState, false);
-                    String id = extension.manifest.id;
-                    Object shared = ExtensionScreen.shared;
+                    String id = extension.manifest.extensionId;
+                    Object shared = Dispatchers.main;
                     clearFile.setValue(id);
                     return K2.o_2.a;
                 }
@@ -298,7 +298,7 @@ public final class BridgeTask implements W2.a_2 {
                     s0.V_2 clearFile = (s0.V_2) third;
                     // The extension is unloaded before the selection is cleared.
                     host.unloadExtension(id);
-                    Object shared = ExtensionScreen.shared;
+                    Object shared = Dispatchers.main;
                     clearFile.setValue(null);
                     return K2.o_2.a;
                 }
@@ -307,7 +307,7 @@ public final class BridgeTask implements W2.a_2 {
                     ExtensionHost host = (ExtensionHost) first;
                     s0.V_2 urlState = (s0.V_2) third;
                     s0.V_2 confirmState = (s0.V_2) second;
-                    Object shared = ExtensionScreen.shared;
+                    Object shared = Dispatchers.main;
                     // The confirm state is hidden before the install starts.
                     confirmState.setValue(false);
                     String url = (String) urlState.getValue();

@@ -58,7 +58,7 @@ public final class BrowserAction implements W2.a_2 {
                 // The template is kept in memory and in preferences under "searchTemplate" so both
                 // stay in step.
                 browser.searchTemplate = str;
-                browser.prefs.preferences.edit().putString("searchTemplate", str).apply();
+                browser.prefs.prefs.edit().putString("searchTemplate", str).apply();
                 return unit;
             case 1:
                 browser.performHaptic(str);
@@ -67,7 +67,7 @@ public final class BrowserAction implements W2.a_2 {
                 // Any value other than exactly "dark" turns dark mode off. The stored flag is read
                 // back from isDarkMode() after the update, not taken from arg.
                 browser.darkModeState.setValue(str.equals("dark"));
-                browser.prefs.preferences.edit().putBoolean("dark", browser.isDarkMode()).apply();
+                browser.prefs.prefs.edit().putBoolean("dark", browser.isDarkTheme()).apply();
                 browser.applyDarkMode();
                 return unit;
             case 3:
@@ -108,7 +108,7 @@ public final class BrowserAction implements W2.a_2 {
                         Executor executor = browserDbHelper.executor;
                         executor.execute(cacheCleaner);
                         executor.execute(new CacheCleaner(browserDbHelper, 0));
-                        ListIterator<TabState> listIterator = browser.tabs.listIterator();
+                        ListIterator listIterator = browser.tabs.listIterator();
                         while (true) {
                             C0.B_2 b_2Var = (C0.B_2) listIterator;
                             if (!b_2Var.hasNext()) {
@@ -125,7 +125,7 @@ public final class BrowserAction implements W2.a_2 {
                         visitRecorder.visits.clear();
                         visitRecorder.listener.k(L2.x.K);
                         visitRecorder.visitsPending = false;
-                        visitRecorder.onCleared.a();
+                        visitRecorder.visitsCancel.invoke();
                         BrowserDbHelper browserDbHelper2 = browser.prefs;
                         browserDbHelper2.getClass();
                         CacheCleaner cacheCleaner2 = new CacheCleaner(browserDbHelper2, 2);
@@ -144,7 +144,7 @@ public final class BrowserAction implements W2.a_2 {
                 }
                 return unit;
             case 4:
-                ThemeHelper themeHelper = browser.themeHelper;
+                BrowserViewModel themeHelper = browser.themeHelper;
                 String mode = str;
                 // Only "follow", "on" and "off" are accepted. Anything else saves nothing and
                 // notifies no listener.
@@ -152,8 +152,9 @@ public final class BrowserAction implements W2.a_2 {
                     mode = null;
                 }
                 if (mode != null) {
-                    themeHelper.preferences().edit().putString("webDarkMode", mode).apply();
-                    themeHelper.changeListener.onChanged();
+                    themeHelper.getPrefs().edit().putString("webDarkMode", mode).apply();
+                    // A forced refresh of the watcher tells the home page that the settings changed.
+                    themeHelper.defaultBrowserState.refresh(true);
                 }
                 return unit;
             case 5:
@@ -167,7 +168,7 @@ public final class BrowserAction implements W2.a_2 {
                 return unit;
             case 8:
                 // The download reuses the current web view's user agent string.
-                browser.downloadUrl(str, browser.currentWebView().getSettings().getUserAgentString(), null, null);
+                browser.startDownload(str, browser.currentWebView().getSettings().getUserAgentString(), null, null);
                 return unit;
             case 9:
                 // Any notice is dismissed first, even if the URL is then rejected and nothing
@@ -175,7 +176,7 @@ public final class BrowserAction implements W2.a_2 {
                 browser.showNotice(null);
                 // Only non-web schemes or URLs that normalizeHttpUrl accepts go further; anything
                 // else returns with no toast.
-                if (UrlUtils.isNonWebScheme(str) || UrlUtils.normalizeHttpUrl(str) != null) {
+                if (UrlUtils.isExternalScheme(str) || UrlUtils.normalizeHttpUrl(str) != null) {
                     Object result;
                     try {
                         // When f3.t_2.n0 matches "intent:", the string is parsed with
@@ -189,7 +190,7 @@ public final class BrowserAction implements W2.a_2 {
                         }
                         // The parsed intent is rechecked by its own data, since an intent: URI can
                         // carry a target other than the string's own scheme.
-                        if (UrlUtils.normalizeHttpUrl(dataString) != null || UrlUtils.isNonWebScheme(dataString)) {
+                        if (UrlUtils.normalizeHttpUrl(dataString) != null || UrlUtils.isExternalScheme(dataString)) {
                             // reduce the intent to a plain browsable VIEW intent without targets or extras
                             parseUri.setAction("android.intent.action.VIEW");
                             Set<String> categories2 = parseUri.getCategories();
@@ -244,7 +245,7 @@ public final class BrowserAction implements W2.a_2 {
                 // Reached for kind 10 and any other unlisted kind. The text of arg is never used:
                 // non-null shows the tab coordinator, null sets the pending file "siteInfo".
                 if (str != null) {
-                    browser.tabCoordinator.state().setVisible(true);
+                    browser.tabCoordinator.extensionHost().setEnabledFlag(true);
                 } else {
                     browser.setPendingFile("siteInfo");
                 }

@@ -97,7 +97,7 @@ public final class BrowserActionLambda implements W2.e_2 {
                 } else {
                     // Cases 6 and 7 use the same call shape and trailing ints (48, 12) and differ
                     // only in the resource id and text.
-                    ShareComposables.renderIconText(2131099767, "\u590d\u5236\u5f53\u524d\u7f51\u5740", null, 0L, composer7, 48, 12);
+                    ShareComposables.renderIcon(2131099767, "\u590d\u5236\u5f53\u524d\u7f51\u5740", null, 0L, composer7, 48, 12);
                 }
                 return K2.o_2.a;
             case 7:
@@ -106,7 +106,7 @@ public final class BrowserActionLambda implements W2.e_2 {
                 if ((intValue8 & 3) == 2 && composer8.B()) {
                     composer8.P();
                 } else {
-                    ShareComposables.renderIconText(2131099766, "\u6e05\u7a7a", null, 0L, composer8, 48, 12);
+                    ShareComposables.renderIcon(2131099766, "\u6e05\u7a7a", null, 0L, composer8, 48, 12);
                 }
                 return K2.o_2.a;
             default:

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.history.ChangeWatcher;
-import app.history.DefaultAppTarget;
+import app.history.ExtensionHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,18 +54,18 @@ public final class BrowserActionLambda2 implements W2.a_2 {
                 // below. That includes a failed role request or a missing settings screen.
                 try {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    final DefaultAppTarget defaultAppTarget = DefaultAppTarget.SETTINGS;
+                    final ExtensionHost defaultAppTarget = ExtensionHost.SETTINGS;
                     // RoleManager only exists from API 29. Older devices always go straight to the
                     // default-apps settings screen.
                     if (sdkInt >= 29) {
                         RoleManager roleManager = tabManager2.activity.getSystemService(RoleManager.class);
                         // Ask for the role directly when it exists and is not held yet, else open the system settings
                         if (m.E_2.s(roleManager) && !m.E_2.p(roleManager)) {
-                            DefaultAppTarget defaultAppTarget2 = DefaultAppTarget.ROLE;
+                            ExtensionHost defaultAppTarget2 = ExtensionHost.ROLE;
                             changeWatcher.getClass();
                             // The target is set before the launch. If the launch throws, the catch
                             // block resets it to null.
-                            changeWatcher.target = defaultAppTarget2;
+                            changeWatcher.extra = defaultAppTarget2;
                             MainActivity mainActivity = tabManager2.activity;
                             Intent intent = m.E_2.c(roleManager);
                             // A null intent makes this check throw NullPointerException, which
@@ -77,12 +77,12 @@ public final class BrowserActionLambda2 implements W2.a_2 {
                             // both branches write to one watcher.
                             ChangeWatcher watcher = browserViewModel.defaultBrowserState;
                             watcher.getClass();
-                            watcher.target = defaultAppTarget;
+                            watcher.extra = defaultAppTarget;
                             tabManager2.activity.startActivity(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"));
                         }
                     } else {
                         changeWatcher.getClass();
-                        changeWatcher.target = defaultAppTarget;
+                        changeWatcher.extra = defaultAppTarget;
                         tabManager2.activity.startActivity(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"));
                     }
                 } catch (Throwable th) {
@@ -90,7 +90,7 @@ public final class BrowserActionLambda2 implements W2.a_2 {
                     // non-null error.
                     Throwable error = K2.k_2.a(a.a_2.C(th));
                     if (error != null) {
-                        changeWatcher.target = null;
+                        changeWatcher.extra = null;
                         tabManager2.showToast("请在系统设置中选择默认浏览器");
                     }
                 }
@@ -106,7 +106,7 @@ public final class BrowserActionLambda2 implements W2.a_2 {
                 return Unit.INSTANCE;
             case 8:
                 // Returns the current tab's progress value unchanged.
-                return this.tabManager.currentTab().progress.getValue();
+                return this.tabManager.currentTab().zoom.getValue();
             case 9:
                 float floatValue = this.tabManager.themeHelper.zoomLevel.getValue();
                 // Caps the zoom at 1.0, so 1.5 gives 1.0 and 0.8 stays 0.8.
@@ -132,7 +132,7 @@ public final class BrowserActionLambda2 implements W2.a_2 {
                 TabManager tabManager3 = this.tabManager;
                 tabManager3.setPendingFile(null);
                 // The pending file is cleared before the panel opens.
-                tabManager3.tabCoordinator.getPanel().setOpen(true);
+                tabManager3.tabCoordinator.extensionHost().setEnabledFlag(true);
                 return Unit.INSTANCE;
             case 16:
                 TabManager tabManager4 = this.tabManager;

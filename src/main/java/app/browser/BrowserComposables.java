@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.history.SearchIcon;
-import app.history.UrlParser;
+import app.history.UrlUtils;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public abstract class BrowserComposables {
             composer.U(-458625947);
             Object rememberedEngine = composer.K();
             if (rememberedEngine == empty) {
-                // The selected engine is read from browser.searchEngines only when this holder is
-                // first built. Later engine changes in browser do not update it.
-                rememberedEngine = s0.d_2.K(browser.searchEngines.getEngine(), policy);
+                // The recent searches are read from browser.prefs only when this holder is first
+                // built. Later searches do not update it.
+                rememberedEngine = s0.d_2.K(browser.prefs.loadRecentSearches(), policy);
                 composer.d0(rememberedEngine);
             }
             s0.V_2 selectedEngine = (s0.V_2) rememberedEngine;
@@ -93,11 +93,11 @@ public abstract class BrowserComposables {
             // The focus block is rebuilt when browser or keyboard reports a change. It is then
             // handed over with unit as its key, and unit never changes.
             if (effectKeysChanged || rememberedEffect == empty) {
-                FocusSheetEffect focusEffect = new FocusSheetEffect(browser, focusRequester, keyboard, recentItems, null);
+                ClipboardPasteCoroutine focusEffect = new ClipboardPasteCoroutine(browser, focusRequester, keyboard, recentItems, null);
                 composer.d0(focusEffect);
                 rememberedEffect = focusEffect;
             }
-            W2.e_2 focusEffectBlock = (W2.e_2) rememberedEffect;
+            kotlin.jvm.functions.Function2 focusEffectBlock = (kotlin.jvm.functions.Function2) rememberedEffect;
             composer.p(false);
             s0.d_2.f(focusEffectBlock, unit, composer);
             String queryText = ((s1.w_2) query.getValue()).a.a;
@@ -107,10 +107,10 @@ public abstract class BrowserComposables {
             // The query block captures browser, query and suggestions, and is rebuilt only when
             // browser changes. query and suggestions are stable holders from above.
             if (browserChanged || rememberedQueryEffect == empty) {
-                rememberedQueryEffect = new QueryEffect(browser, query, suggestions, 2);
+                rememberedQueryEffect = new PageActionHandler(browser, query, suggestions, 2);
                 composer.d0(rememberedQueryEffect);
             }
-            W2.c_2 queryEffect = (W2.c_2) rememberedQueryEffect;
+            kotlin.jvm.functions.Function1 queryEffect = (kotlin.jvm.functions.Function1) rememberedQueryEffect;
             composer.p(false);
             // queryText, read from query just above, goes along with the block, so each edit of
             // the text is seen here.
@@ -127,24 +127,24 @@ public abstract class BrowserComposables {
             composer.p(false);
             s0.d_2.c(unit, keyboardEffect, composer);
             c2_2.a(androidx.compose.foundation.layout.c_2.b, null, colors.p, 0L, 0.0F, 0.0F,
-                    A0.h_2.b(-318866498, new SheetContent(colors, browser, query, selectedEngine, onClose, recentItems,
+                    A0.h_2.b(-318866498, new SearchPage(colors, browser, query, selectedEngine, onClose, recentItems,
                             suggestions, focusRequester), composer), composer, 12582918, 122);
         }
         s0.j0_2 scope = composer.t();
         if (scope != null) {
-            // Flag 1 with browser and onClose lets the same PairRestart type also serve MenuEntry,
+            // Flag 1 with browser and onClose lets the same SwitchAction type also serve MenuEntry,
             // which uses flag 0.
-            scope.d = new PairRestart(changed, 1, browser, onClose);
+            scope.d = new SwitchAction(changed, 1, browser, onClose);
         }
     }
 
     /**
-     * A null engine leaves the current engine as it is. A non-null engine is stored before load is
-     * called.
+     * A non-null search text is saved among the recent searches before load is called; null saves
+     * nothing.
      */
     public static final void submitQuery(TabManager browser, W2.a_2 onClose, String query, String engine) {
         if (engine != null) {
-            browser.searchEngines.setEngine(engine);
+            browser.prefs.saveSearch(engine);
         }
         browser.load(query, false);
         // onClose runs only after load returns, and not at all if load throws.
@@ -165,7 +165,7 @@ public abstract class BrowserComposables {
         } else {
             p0.J_2 colors = (p0.J_2) composer.k(p0.L_2.a);
             composer.U(-775412074);
-            String url = UrlParser.toUrl(input);
+            String url = UrlUtils.guessUrl(input);
             E0.m_2 base = E0.m_2.a;
             // A non-null toUrl result means input already looks like an address. In that case the
             // address icon is shown and no engine icon is computed.
@@ -178,7 +178,7 @@ public abstract class BrowserComposables {
                 composer.p(false);
                 s0.j0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new SearchLabelRestart(changed, 0, template, input);
+                    scope.d = new ShareAction(changed, 0, template, input);
                     return;
                 }
                 return;
@@ -240,7 +240,7 @@ public abstract class BrowserComposables {
             }
             SearchIcon searchIcon = (SearchIcon) rememberedEngine;
             composer.p(false);
-            String engineId = searchIcon.id;
+            String engineId = searchIcon.key;
             Integer iconRes;
             // Only these four ids have bundled icons. "custom" and any other id fall to null and
             // use the letter badge.
@@ -312,7 +312,7 @@ public abstract class BrowserComposables {
         if (scope != null) {
             // Flag 1 marks the normal path. The early return above registers the same restart with
             // flag 0.
-            scope.d = new SearchLabelRestart(changed, 1, template, input);
+            scope.d = new ShareAction(changed, 1, template, input);
         }
     }
 
@@ -350,7 +350,7 @@ public abstract class BrowserComposables {
             // captures.
             trailingContent = trailingDefault != 0 ? null : trailingContent;
             p0.J_2 colors = (p0.J_2) composer.k(p0.L_2.a);
-            String rowText = row.text;
+            String rowText = row.title;
             composer.U(-1365688851);
             // The styled title is rebuilt when rowText changes or when the query bits (0x70) read
             // as changed. Otherwise the stored title is reused.
@@ -360,7 +360,7 @@ public abstract class BrowserComposables {
                 // Bold the first case-insensitive match of the query.
                 m1.c_2 builder = new m1.c_2();
                 boolean blankQuery = f3.m_2.B0(query);
-                String title = row.text;
+                String title = row.title;
                 int matchIndex;
                 // When blankQuery holds, no search is made and matchIndex stays -1, so the title
                 // is appended plain with no bold range.
@@ -457,7 +457,7 @@ public abstract class BrowserComposables {
             s0.d_2.R(setModifier, iconMaterialized, composer);
             // The icon size reuses startPadding, so changing that padding also changes the icon's
             // size inside the 36 background.
-            p0.d0_2.a(D.k_2.R(row.iconRes, 0, composer), null,
+            p0.d0_2.a(D.k_2.R(row.icon, 0, composer), null,
                     androidx.compose.foundation.layout.c_2.i(base, startPadding), colors.s, composer, 432, 0);
             composer.p(true);
             // The gap between icon and text reuses endPadding (12). Both move together if that
@@ -484,7 +484,7 @@ public abstract class BrowserComposables {
             // 2 passed here.
             s2_2.c(annotatedTitle, null, 0L, a.a_2.J(15), 0L, 0L, 2, false, 1, 0, null, null, null, composer, 3072);
             long detailSize = a.a_2.J(12);
-            s2_2.b(row.detail, null, colors.s, detailSize, null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072,
+            s2_2.b(row.subtitle, null, colors.s, detailSize, null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072,
                     3120, 120818);
             composer.p(true);
             // A trailing slot replaces the default action button. onAction is used only when
@@ -497,7 +497,7 @@ public abstract class BrowserComposables {
             } else {
                 composer.U(1843761044);
                 p0.l0_2.d(onAction, androidx.compose.foundation.layout.c_2.i(base, 40), false, null, null,
-                        A0.h_2.b(-1650255651, new RowIconContent(2, row), composer), composer, dirty >> 9 & 0xe | 0x30030,
+                        A0.h_2.b(-1650255651, new DialogContent(2, row), composer), composer, dirty >> 9 & 0xe | 0x30030,
                         28);
             }
             composer.p(false);
@@ -507,13 +507,13 @@ public abstract class BrowserComposables {
         if (scope != null) {
             // The restart stores trailingContent after null substitution, together with the
             // original defaults.
-            scope.d = new SuggestionItemRestart(row, query, onClick, onAction, trailingContent, changed, defaults);
+            scope.d = new AddressBarAction(row, query, onClick, onAction, trailingContent, changed, defaults);
         }
     }
 
     /**
      * One grid cell, 72 high, that shrinks while pressed. Its contents are drawn by
-     * GridCellContent.
+     * MenuItemContent.
      */
     public static final void MenuEntry(GridAction gridAction, E0.p_2 modifier, s0.p_2 composer, int changed) {
         composer.V(1069041293);
@@ -557,12 +557,12 @@ public abstract class BrowserComposables {
             // 1.5 it is 3.0.
             float pxPerSp = currentDensity.t() * densityValue;
             c0.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 72), null,
-                    A0.h_2.b(1338124023, new GridCellContent(currentDensity, textMeasurer, gridAction, pxPerSp,
+                    A0.h_2.b(1338124023, new MenuItemContent(currentDensity, textMeasurer, gridAction, pxPerSp,
                             interactionSource, pressScale, colors), composer), composer, 3072);
         }
         s0.j0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PairRestart(changed, 0, gridAction, modifier);
+            scope.d = new SwitchAction(changed, 0, gridAction, modifier);
         }
     }
 
@@ -576,9 +576,9 @@ public abstract class BrowserComposables {
             composer.P();
         } else {
             p0.J_2 colors = (p0.J_2) composer.k(p0.L_2.a);
-            BrowserTab tab = browser.currentTab();
+            TabState tab = browser.currentTab();
             composer.U(824137379);
-            boolean isHome = tab.isHome();
+            boolean isHome = tab.isInternalUrl();
             E0.f_2 start = E0.b_2.W;
             E0.g_2 centerVertically = E0.b_2.U;
             s0.P_2 empty = s0.l_2.a;
@@ -608,7 +608,7 @@ public abstract class BrowserComposables {
                 }
                 d1.h_2 setModifier = d1.i_2.c;
                 s0.d_2.R(setModifier, headerMaterialized, composer);
-                ShareComposables.Favicon(tab, 32, composer, 48);
+                ShareComposables.renderFavicon(tab, 32, composer, 48);
                 c0.c_2.b(androidx.compose.foundation.layout.c_2.m(12), composer);
                 E0.p_2 textModifier = c0.S_2.a();
                 c0.v_2 textPolicy = c0.t_2.a(c0.j_2.c, start, composer, 0);
@@ -647,12 +647,12 @@ public abstract class BrowserComposables {
                 boolean infoChanged = composer.h(browser);
                 Object rememberedInfo = composer.K();
                 if (infoChanged || rememberedInfo == empty) {
-                    rememberedInfo = new BrowserAction(browser, 21);
+                    rememberedInfo = new BrowserActionLambda2(browser, 21);
                     composer.d0(rememberedInfo);
                 }
                 W2.a_2 onPageInfo = (W2.a_2) rememberedInfo;
                 composer.p(false);
-                ShareComposables.IconAction(2131099795, 48, onPageInfo, "网页信息", composer, false);
+                ShareComposables.renderToolButton(2131099795, 48, onPageInfo, "网页信息", composer, false);
                 composer.p(true);
                 p0.l0_2.c(null, 0.0F, colors.B, composer, 0, 3);
             }
@@ -661,12 +661,12 @@ public abstract class BrowserComposables {
             M2.b_2 items = new M2.b_2(10);
             // Forward is enabled only when the tab reports it can go forward and the tab is not
             // home.
-            boolean canGoForward = (Boolean) tab.canGoForward.getValue() && !tab.isHome();
+            boolean canGoForward = (Boolean) tab.canGoForward.getValue() && !tab.isInternalUrl();
             composer.U(-1054178895);
             boolean forwardChanged = composer.h(browser);
             Object rememberedForward = composer.K();
             if (forwardChanged || rememberedForward == empty) {
-                rememberedForward = new BrowserAction(browser, 24);
+                rememberedForward = new BrowserActionLambda2(browser, 24);
                 composer.d0(rememberedForward);
             }
             W2.a_2 onForward = (W2.a_2) rememberedForward;
@@ -674,8 +674,8 @@ public abstract class BrowserComposables {
             items.add(new GridAction(2131099777, "前进", null, canGoForward, false, false, onForward, 52));
             composer.U(824158556);
             // Bookmark, share, send, and read later appear only off the home tab.
-            if (!tab.isHome()) {
-                s0.c0_2 bookmarked = browser.bookmarked;
+            if (!tab.isInternalUrl()) {
+                s0.c0_2 bookmarked = browser.found;
                 // The bookmark icon and the highlighted flag both follow browser.bookmarked, read
                 // twice in the same pass.
                 int bookmarkIcon = ((Boolean) bookmarked.getValue()).booleanValue() ? 2131099799 : 2131099798;
@@ -696,7 +696,7 @@ public abstract class BrowserComposables {
                 boolean shareChanged = composer.h(browser);
                 Object rememberedShare = composer.K();
                 if (shareChanged || rememberedShare == empty) {
-                    rememberedShare = new BrowserAction(browser, 25);
+                    rememberedShare = new BrowserActionLambda2(browser, 25);
                     composer.d0(rememberedShare);
                 }
                 W2.a_2 onShare = (W2.a_2) rememberedShare;
@@ -716,7 +716,7 @@ public abstract class BrowserComposables {
                 W2.a_2 onSend = (W2.a_2) sendFunction;
                 items.add(new GridAction(2131099792, "发送到设备", null, true, false, false, onSend, 52));
                 composer.U(-1054163708);
-                BrowserViewModel readLaterModel = browser.viewModel;
+                BrowserViewModel readLaterModel = browser.themeHelper;
                 boolean readLaterChanged = composer.h(readLaterModel);
                 Object rememberedReadLater = composer.K();
                 if (readLaterChanged || rememberedReadLater == empty) {
@@ -735,7 +735,7 @@ public abstract class BrowserComposables {
             boolean newTabChanged = composer.h(browser);
             Object rememberedNewTab = composer.K();
             if (newTabChanged || rememberedNewTab == empty) {
-                rememberedNewTab = new BrowserAction(browser, 26);
+                rememberedNewTab = new BrowserActionLambda2(browser, 26);
                 composer.d0(rememberedNewTab);
             }
             W2.a_2 onNewTab = (W2.a_2) rememberedNewTab;
@@ -745,14 +745,14 @@ public abstract class BrowserComposables {
             boolean historyChanged = composer.h(browser);
             Object rememberedHistory = composer.K();
             if (historyChanged || rememberedHistory == empty) {
-                rememberedHistory = new BrowserAction(browser, 14);
+                rememberedHistory = new BrowserActionLambda2(browser, 14);
                 composer.d0(rememberedHistory);
             }
             W2.a_2 onHistory = (W2.a_2) rememberedHistory;
             composer.p(false);
             items.add(new GridAction(2131099779, "历史记录", null, false, false, false, onHistory, 60));
             composer.U(-1054155128);
-            BrowserViewModel downloadsModel = browser.viewModel;
+            BrowserViewModel downloadsModel = browser.themeHelper;
             boolean downloadsChanged = composer.h(downloadsModel);
             Object rememberedDownloads = composer.K();
             if (downloadsChanged || rememberedDownloads == empty) {
@@ -769,14 +769,14 @@ public abstract class BrowserComposables {
             boolean extensionsChanged = composer.h(browser);
             Object rememberedExtensions = composer.K();
             if (extensionsChanged || rememberedExtensions == empty) {
-                rememberedExtensions = new BrowserAction(browser, 15);
+                rememberedExtensions = new BrowserActionLambda2(browser, 15);
                 composer.d0(rememberedExtensions);
             }
             W2.a_2 onExtensions = (W2.a_2) rememberedExtensions;
             composer.p(false);
             items.add(new GridAction(2131099788, "扩展程序", null, false, false, false, onExtensions, 60));
             composer.U(-1054148865);
-            BrowserViewModel scanModel = browser.viewModel;
+            BrowserViewModel scanModel = browser.themeHelper;
             boolean scanChanged = composer.h(scanModel);
             Object rememberedScan = composer.K();
             if (scanChanged || rememberedScan == empty) {
@@ -792,12 +792,12 @@ public abstract class BrowserComposables {
             // These five page actions also appear only off the home tab. Off home the grid holds
             // 15 entries in three full rows; on home it holds 6, giving one full row and a second
             // row with one cell and four spacers.
-            if (!tab.isHome()) {
+            if (!tab.isInternalUrl()) {
                 composer.U(-1054145587);
                 boolean findChanged = composer.h(browser);
                 Object rememberedFind = composer.K();
                 if (findChanged || rememberedFind == empty) {
-                    rememberedFind = new BrowserAction(browser, 16);
+                    rememberedFind = new BrowserActionLambda2(browser, 16);
                     composer.d0(rememberedFind);
                 }
                 W2.a_2 onFindInPage = (W2.a_2) rememberedFind;
@@ -808,7 +808,7 @@ public abstract class BrowserComposables {
                 boolean desktopChanged = composer.h(browser);
                 Object rememberedDesktop = composer.K();
                 if (desktopChanged || rememberedDesktop == empty) {
-                    rememberedDesktop = new BrowserAction(browser, 17);
+                    rememberedDesktop = new BrowserActionLambda2(browser, 17);
                     composer.d0(rememberedDesktop);
                 }
                 W2.a_2 onDesktopMode = (W2.a_2) rememberedDesktop;
@@ -816,7 +816,7 @@ public abstract class BrowserComposables {
                 // The desktop entry shows desktopMode as its toggled state.
                 items.add(new GridAction(2131099768, "桌面版网站", null, false, desktopMode, false, onDesktopMode, 44));
                 composer.U(-1054137370);
-                BrowserViewModel pinModel = browser.viewModel;
+                BrowserViewModel pinModel = browser.themeHelper;
                 boolean pinChanged = composer.h(pinModel);
                 Object rememberedPin = composer.K();
                 if (pinChanged || rememberedPin == empty) {
@@ -835,7 +835,7 @@ public abstract class BrowserComposables {
                 boolean openInAppChanged = composer.h(browser) | composer.f(tab);
                 Object rememberedOpenInApp = composer.K();
                 if (openInAppChanged || rememberedOpenInApp == empty) {
-                    rememberedOpenInApp = new f3.h_2(11, browser, tab);
+                    rememberedOpenInApp = new app.regex.BrowserAction(11, browser, tab);
                     composer.d0(rememberedOpenInApp);
                 }
                 W2.a_2 onOpenInApp = (W2.a_2) rememberedOpenInApp;
@@ -845,7 +845,7 @@ public abstract class BrowserComposables {
                 boolean textSizeChanged = composer.h(browser);
                 Object rememberedTextSize = composer.K();
                 if (textSizeChanged || rememberedTextSize == empty) {
-                    rememberedTextSize = new BrowserAction(browser, 18);
+                    rememberedTextSize = new BrowserActionLambda2(browser, 18);
                     composer.d0(rememberedTextSize);
                 }
                 W2.a_2 onTextSize = (W2.a_2) rememberedTextSize;
@@ -949,7 +949,7 @@ public abstract class BrowserComposables {
             boolean syncChanged = composer.h(browser);
             Object rememberedSync = composer.K();
             if (syncChanged || rememberedSync == empty) {
-                rememberedSync = new BrowserAction(browser, 22);
+                rememberedSync = new BrowserActionLambda2(browser, 22);
                 composer.d0(rememberedSync);
             }
             W2.a_2 onSync = (W2.a_2) rememberedSync;
@@ -974,12 +974,12 @@ public abstract class BrowserComposables {
             s0.d_2.R(setModifier, chipMaterialized, composer);
             // The status dot uses a fixed color when any device is paired, and colors.s otherwise.
             c0.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.i(base, 6),
-                    !browser.pairedDevices().isEmpty() ? L0.M_2.e(4280261987L) : colors.s, i0.e_2.a), composer, 0);
+                    !browser.devices().isEmpty() ? L0.M_2.e(4280261987L) : colors.s, i0.e_2.a), composer, 0);
             c0.c_2.b(androidx.compose.foundation.layout.c_2.m(7), composer);
             // With no paired devices a fixed unpaired text is shown. Otherwise the count is
             // pairedDevices().size() + 1, so two paired devices show 3.
-            s2_2.b(browser.pairedDevices().isEmpty() ? "未配对"
-                    : s.t_2.c(browser.pairedDevices().size() + 1, "已同步 · ", " 台设备"), null, 0L,
+            s2_2.b(browser.devices().isEmpty() ? "未配对"
+                    : s.t_2.c(browser.devices().size() + 1, "已同步 · ", " 台设备"), null, 0L,
                     a.a_2.J(12), null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
             composer.p(true);
             c0.c_2.b(c0.S_2.a(), composer);
@@ -987,18 +987,18 @@ public abstract class BrowserComposables {
             boolean settingsChanged = composer.h(browser);
             Object rememberedSettings = composer.K();
             if (settingsChanged || rememberedSettings == empty) {
-                rememberedSettings = new BrowserAction(browser, 23);
+                rememberedSettings = new BrowserActionLambda2(browser, 23);
                 composer.d0(rememberedSettings);
             }
             W2.a_2 onSettings = (W2.a_2) rememberedSettings;
             composer.p(false);
-            ShareComposables.IconAction(2131099793, 48, onSettings, "设置", composer, false);
+            ShareComposables.renderToolButton(2131099793, 48, onSettings, "设置", composer, false);
             composer.p(true);
         }
         s0.j0_2 scope = composer.t();
         if (scope != null) {
-            // Flag 16 picks this method when the shared BrowserRestart runs. TabStrip uses 15.
-            scope.d = new BrowserRestart(browser, changed, 16);
+            // Flag 16 picks this method when the shared CommandHandler runs. TabStrip uses 15.
+            scope.d = new CommandHandler(browser, changed, 16);
         }
     }
 
@@ -1083,10 +1083,10 @@ public abstract class BrowserComposables {
             Object rememberedGrid = composer.K();
             s0.P_2 empty = s0.l_2.a;
             if (gridChanged || rememberedGrid == empty) {
-                rememberedGrid = new LambdaDispatcher(6, browser, colors);
+                rememberedGrid = new DataLoadLambda(6, browser, colors);
                 composer.d0(rememberedGrid);
             }
-            W2.c_2 gridContent = (W2.c_2) rememberedGrid;
+            kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) rememberedGrid;
             composer.p(false);
             D.k_2.d(columns, gridModifier, null, contentPadding, lineSpacing, itemSpacing, null, false, gridContent, composer,
                     1772544);
@@ -1112,12 +1112,12 @@ public abstract class BrowserComposables {
             boolean moreChanged = composer.h(browser);
             Object rememberedMore = composer.K();
             if (moreChanged || rememberedMore == empty) {
-                rememberedMore = new BrowserAction(browser, 19);
+                rememberedMore = new BrowserActionLambda2(browser, 19);
                 composer.d0(rememberedMore);
             }
             W2.a_2 onMoreActions = (W2.a_2) rememberedMore;
             composer.p(false);
-            ShareComposables.IconAction(2131099771, 48, onMoreActions, "更多标签页操作", composer, false);
+            ShareComposables.renderToolButton(2131099771, 48, onMoreActions, "更多标签页操作", composer, false);
             composer.U(442283855);
             boolean newTabChanged = composer.h(browser);
             Object rememberedNewTab = composer.K();
@@ -1129,24 +1129,24 @@ public abstract class BrowserComposables {
             X2.g_2 newTabFunction = (X2.g_2) rememberedNewTab;
             composer.p(false);
             p0.l0_2.b((W2.a_2) newTabFunction, androidx.compose.foundation.layout.c_2.d(base, 40), false, i0.e_2.a(20), null,
-                    null, androidx.compose.foundation.layout.a_2.a(2, gridPadding), TabStripSingletons.newTabButtonContent,
+                    null, androidx.compose.foundation.layout.a_2.a(2, gridPadding), ButtonStyles.labelStyle,
                     composer, 817889328, 372);
             composer.U(442293336);
             boolean doneChanged = composer.h(browser);
             Object rememberedDone = composer.K();
             if (doneChanged || rememberedDone == empty) {
-                rememberedDone = new BrowserAction(browser, 20);
+                rememberedDone = new BrowserActionLambda2(browser, 20);
                 composer.d0(rememberedDone);
             }
             W2.a_2 onDone = (W2.a_2) rememberedDone;
             composer.p(false);
-            p0.l0_2.f(onDone, null, false, null, null, null, TabStripSingletons.doneButtonContent, composer, 805306368, 510);
+            p0.l0_2.f(onDone, null, false, null, null, null, ButtonStyles.hintStyle, composer, 805306368, 510);
             composer.p(true);
             composer.p(true);
         }
         s0.j0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new BrowserRestart(browser, changed, 15);
+            scope.d = new CommandHandler(browser, changed, 15);
         }
     }
 
@@ -1223,7 +1223,7 @@ public abstract class BrowserComposables {
             X2.g_2 backFunction = (X2.g_2) rememberedBack;
             composer.p(false);
             composer.U(771406784);
-            BrowserViewModel historyModel = browser.viewModel;
+            BrowserViewModel historyModel = browser.themeHelper;
             boolean historyChanged = composer.h(historyModel);
             Object rememberedBackHistory = composer.K();
             if (historyChanged || rememberedBackHistory == empty) {
@@ -1262,7 +1262,7 @@ public abstract class BrowserComposables {
                 A.m_2.p(backHash, composer, backHash, setKeyHash);
             }
             s0.d_2.R(setModifier, backMaterialized, composer);
-            ShareComposables.ToolbarIcon(2131099754, null, null, 0L, composer, 48, 12);
+            ShareComposables.renderIcon(2131099754, null, null, 0L, composer, 48, 12);
             composer.p(true);
             composer.U(771412788);
             boolean homeChanged = composer.h(browser);
@@ -1274,7 +1274,7 @@ public abstract class BrowserComposables {
             }
             X2.g_2 goHomeFunction = (X2.g_2) rememberedHome;
             composer.p(false);
-            ShareComposables.IconAction(2131099780, 48, (W2.a_2) goHomeFunction, "主页", composer, false);
+            ShareComposables.renderToolButton(2131099780, 48, (W2.a_2) goHomeFunction, "主页", composer, false);
             E0.p_2 fieldBackground = androidx.compose.foundation.a_2.a(p3.b_2.u(androidx.compose.foundation.layout.c_2.d(c0.S_2.a(),
                     buttonSize), i0.e_2.a(20)), colors.r, rectangle);
             composer.U(771417329);
@@ -1335,8 +1335,8 @@ public abstract class BrowserComposables {
             }
             s0.d_2.R(setModifier, contentMaterialized, composer);
             // The home tab shows only a search hint. Other tabs show the extension or site label,
-            // the z.c_2.f control and refresh.
-            if (browser.currentTab().isHome()) {
+            // the pinned extension icons and refresh.
+            if (browser.currentTab().isInternalUrl()) {
                 composer.U(659248970);
                 p0.d0_2.a(D.k_2.R(2131099791, 0, composer), null, androidx.compose.foundation.layout.c_2.i(base, 18), colors.s,
                         composer, 432, 0);
@@ -1366,16 +1366,16 @@ public abstract class BrowserComposables {
                 }
                 s0.d_2.R(setModifier, urlRowMaterialized, composer);
                 String url = browser.currentTab().getUrl();
-                B.e_2 extensions = browser.extensions;
+                app.extension.ExtensionHost extensions = browser.extensions;
                 // Extension pages live under a pseudo host; show the extension's name for them.
                 String host = Uri.parse(url).getHost();
-                u3.l_2 extension;
+                app.extension3.InstalledExtension extension;
                 String label;
                 // label stays null unless the host ends in the extension suffix and the lookup
                 // with that suffix removed finds an extension.
                 if (host != null && f3.t_2.i0(host, ".ext.browser.example")
-                        && (extension = extensions.s().o(f3.m_2.E0(host, ".ext.browser.example"))) != null) {
-                    label = extension.a.c();
+                        && (extension = extensions.findExtension(f3.m_2.E0(host, ".ext.browser.example"))) != null) {
+                    label = extension.manifest.getName();
                 } else {
                     label = null;
                 }
@@ -1385,13 +1385,13 @@ public abstract class BrowserComposables {
                 boolean extensionChanged = composer.f(label) | composer.h(browser);
                 Object rememberedExtension = composer.K();
                 if (extensionChanged || rememberedExtension == empty) {
-                    rememberedExtension = new ExtensionButtonAction(label, browser);
+                    rememberedExtension = new BrowserAction(label, browser);
                     composer.d0(rememberedExtension);
                 }
                 W2.a_2 onExtension = (W2.a_2) rememberedExtension;
                 composer.p(false);
                 p0.l0_2.d(onExtension, androidx.compose.foundation.layout.c_2.i(base, 28), false, null, null,
-                        A0.h_2.b(-400499238, new ExtensionIconContent(2, label, browser), composer), composer, 196656, 28);
+                        A0.h_2.b(-400499238, new PageInfoContent(2, label, browser), composer), composer, 196656, 28);
                 // Without an extension label the page host is shown. A parse failure or missing
                 // host shows "".
                 if (label == null) {
@@ -1413,8 +1413,10 @@ public abstract class BrowserComposables {
                 s2_2.b(label, new LayoutWeightElement(1.0F, false), 0L, labelSize, null, 0L, 0L, 2, false, 1, 0, null, null,
                         composer, 3072, 3120, 120820);
                 composer.p(true);
-                // z.c_2.f receives only browser's change bits.
-                z.c_2.f(browser, composer, dirty & 0xe);
+                // The address-bar icons of the pinned extensions for this tab (z.c_2.f, an app
+                // composable under a minified name).
+                app.extension4.Dispatchers.ExtensionItems(browser.extensions,
+                        browser.tabCoordinator.tabInfo(browser.currentTab()).id, composer, 0);
                 composer.U(298401011);
                 boolean refreshChanged = composer.h(browser);
                 Object rememberedRefresh = composer.K();
@@ -1425,18 +1427,18 @@ public abstract class BrowserComposables {
                 X2.g_2 refreshFunction = (X2.g_2) rememberedRefresh;
                 composer.p(false);
                 p0.l0_2.d((W2.a_2) refreshFunction, androidx.compose.foundation.layout.c_2.i(base, 32), false, null, null,
-                        A0.h_2.b(893638710, new RefreshIconContent(browser, 3), composer), composer, 196656, 28);
+                        A0.h_2.b(893638710, new TabBarContent(browser, 3), composer), composer, 196656, 28);
                 composer.p(false);
             }
             composer.p(true);
             // Alpha is 1 while progress is below 1 and animates to 0 once it reaches 1, so a
             // finished load fades out.
-            s0.K0_2 progressAlpha = W.h_2.b(browser.currentTab().progress.g() < 1.0F ? 1.0F : 0.0F,
+            s0.K0_2 progressAlpha = W.h_2.b(browser.currentTab().zoom.g() < 1.0F ? 1.0F : 0.0F,
                     W.e_2.l(200, 0, null, 6), "加载进度淡出", composer, 3120, 20);
             // The bar width is progress, passed through a.a_2.s with the bounds 0 and 1, and the
             // bar is drawn at the bottom of the field.
             c0.o_2.a(androidx.compose.foundation.a_2.a(a.a_2.m(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(base,
-                    E0.b_2.Q), a.a_2.s(browser.currentTab().progress.g(), 0.0F, 1.0F)), progressHeight),
+                    E0.b_2.Q), a.a_2.s(browser.currentTab().zoom.g(), 0.0F, 1.0F)), progressHeight),
                     ((Number) progressAlpha.getValue()).floatValue()), colors.a, rectangle), composer, 0);
             composer.p(true);
             composer.U(771483549);
@@ -1449,7 +1451,7 @@ public abstract class BrowserComposables {
             X2.g_2 tabSwitcherFunction = (X2.g_2) rememberedTabs;
             composer.p(false);
             p0.l0_2.d((W2.a_2) tabSwitcherFunction, androidx.compose.foundation.layout.c_2.i(base, buttonSize), false, null,
-                    null, A0.h_2.b(1315863537, new TabCountContent(2, colors, browser), composer), composer, 196656, 28);
+                    null, A0.h_2.b(1315863537, new ComposableLambda(2, colors, browser), composer), composer, 196656, 28);
             composer.U(771498038);
             boolean menuChanged = composer.h(browser);
             Object rememberedMenu = composer.K();
@@ -1460,13 +1462,13 @@ public abstract class BrowserComposables {
             }
             X2.g_2 menuFunction = (X2.g_2) rememberedMenu;
             composer.p(false);
-            ShareComposables.IconAction(2131099784, 48, (W2.a_2) menuFunction, "菜单", composer, false);
+            ShareComposables.renderToolButton(2131099784, 48, (W2.a_2) menuFunction, "菜单", composer, false);
             composer.p(true);
             composer.p(true);
         }
         s0.j0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new AddressBarRestart(browser, editing, edit, changed);
+            scope.d = new TabUpdateAction(browser, editing, edit, changed);
         }
     }
 

@@ -21,7 +21,6 @@ import app.collections.ArrayUtils;
 import app.collections.CollectionUtils2;
 import app.collections.IterableUtils;
 import app.errors.ErrorWrapper;
-import app.functional.LambdaDispatcher;
 import app.history.UrlUtils;
 import app.io.FileUtils;
 import app.permissions.PermissionUtil;
@@ -67,7 +66,7 @@ public final class BrowserDbHelper extends SQLiteOpenHelper {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = string.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
-            return ArrayUtils.joinToString(hash, new LambdaDispatcher(5));
+            return ArrayUtils.joinToString(hash, new e3.k_2(5));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -111,6 +110,11 @@ public final class BrowserDbHelper extends SQLiteOpenHelper {
                     new Object[]{url, title}
             );
         });
+    }
+
+    /** Queues the bookmark row write: (url, title) is stored when bookmarked, else removed. */
+    public final void updateBookmark(String url, String title, boolean bookmarked) {
+        executor.execute(new PermissionOrBookmarkTask(1, this, url, title, bookmarked));
     }
 
     /**

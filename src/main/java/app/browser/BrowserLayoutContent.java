@@ -62,7 +62,7 @@ public final class BrowserLayoutContent implements functions.Function2 {
                     // The toolbar slides out only when all of these hold: scrolling has hidden it,
                     // the page is not the start page, the state flag is false, and no pending text
                     // exists. Any one of them failing keeps it visible.
-                    boolean toolbarSlidOut = ((Boolean) tabManager.toolbarHidden.getValue()).booleanValue() && !tabManager.currentPage().isStartPage() && !BrowserWidgets.readFlag(state) && ((String) tabManager.pendingText.getValue()) == null;
+                    boolean toolbarSlidOut = ((Boolean) tabManager.toolbarHidden.getValue()).booleanValue() && !tabManager.currentTab().isInternalUrl() && !ShareComposables.readFlag(state) && ((String) tabManager.pendingText.getValue()) == null;
                     // Animates between 0 and 1 over 200 ms with no delay. A value of 1 means the
                     // toolbar is fully slid out.
                     runtime.State slide = animation.AnimateAsStateKt.animateFloatAsState(toolbarSlidOut ? 1.0f : 0.0f, animation.AnimationSpecKt.tween(200, 0, BrowserComposables.greenColor, 2), "工具栏滑出", composer, 3120, 20);
@@ -85,7 +85,7 @@ public final class BrowserLayoutContent implements functions.Function2 {
                     // instance on every recomposition.
                     Object transition = composer.rememberedValue();
                     if (transition == runtime.ComposerCompanion.Empty) {
-                        transition = new app.functional.LambdaDispatcher(7);
+                        transition = new e3.k_2(7);
                         composer.updateRememberedValue(transition);
                     }
                     composer.end(false);
@@ -95,13 +95,13 @@ public final class BrowserLayoutContent implements functions.Function2 {
                     // This group wraps the optional sheet, so slot positions after it stay stable
                     // whether or not the sheet is shown.
                     composer.startReplaceGroup(-1346835969);
-                    if (BrowserWidgets.readFlag(state)) {
+                    if (ShareComposables.readFlag(state)) {
                         composer.startReplaceGroup(-1346834853);
                         Object dismiss = composer.rememberedValue();
                         // The dismiss action is created once and bound to the same state that
                         // decides whether the sheet is shown.
                         if (dismiss == runtime.ComposerCompanion.Empty) {
-                            dismiss = new StateToggleAction(state, dismissVariant);
+                            dismiss = new StateUpdateAction((s0.V_2) state, dismissVariant);
                             composer.updateRememberedValue(dismiss);
                         }
                         functions.Function0 onDismiss = (functions.Function0) dismiss;
@@ -111,9 +111,12 @@ public final class BrowserLayoutContent implements functions.Function2 {
                     composer.end(false);
                     // These are emitted after the animated content and the sheet. In a Box, later
                     // children draw on top of earlier ones.
-                    BrowserWidgets.renderUserCard(tabManager, composer, 0);
+                    ShareComposables.renderUserCard(tabManager, composer, 0);
                     app.util2.AppUtils.renderPageContent(tabManager, composer, 0);
                     camera.CameraOverlay.render(tabManager, composer, 0);
+                    // The extension manager's screens and sheets lie over the page while they are open.
+                    app.extension4.Dispatchers.content(tabManager.extensions, composer, 0);
+                    app.extension4.Dispatchers.overlay(tabManager.extensions, composer, 0);
                     // Closes the node opened by startReusableNode above.
                     composer.end(true);
                 }
@@ -207,7 +210,7 @@ public final class BrowserLayoutContent implements functions.Function2 {
                     }
                     functions.Function0 onPrevious = (functions.Function0) previous;
                     composer2.end(false);
-                    BrowserWidgets.renderIconButton(2131099802, 48, onPrevious, "上一个", composer2, false);
+                    ShareComposables.renderToolButton(2131099802, 48, onPrevious, "上一个", composer2, false);
                     composer2.startReplaceGroup(855539780);
                     boolean changed4 = composer2.changedInstance(tabManager);
                     Object next = composer2.rememberedValue();
@@ -217,7 +220,7 @@ public final class BrowserLayoutContent implements functions.Function2 {
                     }
                     functions.Function0 onNext = (functions.Function0) next;
                     composer2.end(false);
-                    BrowserWidgets.renderIconButton(2131099769, 48, onNext, "下一个", composer2, false);
+                    ShareComposables.renderToolButton(2131099769, 48, onNext, "下一个", composer2, false);
                     composer2.startReplaceGroup(855542805);
                     boolean changed5 = composer2.changedInstance(tabManager);
                     Object close = composer2.rememberedValue();
@@ -229,7 +232,7 @@ public final class BrowserLayoutContent implements functions.Function2 {
                     }
                     kotlin.jvm.internal.FunctionReference closeFind = (kotlin.jvm.internal.FunctionReference) close;
                     composer2.end(false);
-                    BrowserWidgets.renderIconButton(2131099766, 48, (functions.Function0) closeFind, "关闭查找", composer2, false);
+                    ShareComposables.renderToolButton(2131099766, 48, (functions.Function0) closeFind, "关闭查找", composer2, false);
                     // The first end closes the row node and the second closes the column node.
                     // This order must match the order in which the nodes were opened.
                     composer2.end(true);

@@ -51,6 +51,8 @@ public final class BrowserViewModel {
     public final s0.c0_2 siteSettings;
     public final s0.c0_2 lastError;
     public final s0.c0_2 fullscreen;
+    // The current tab's back entries, newest first, for the back-history panel.
+    public final s0.c0_2 backHistory;
     public final B.u0_2 recentTabs;
     public final DownloadReceiver downloadReceiver;
     public final ChangeWatcher defaultBrowserState;
@@ -71,6 +73,7 @@ public final class BrowserViewModel {
         this.siteSettings = s0.d_2.K(L2.x.K, mutationPolicy);
         this.lastError = s0.d_2.K((Object) null, mutationPolicy);
         this.fullscreen = s0.d_2.K(Boolean.FALSE, mutationPolicy);
+        this.backHistory = s0.d_2.K(L2.x.K, mutationPolicy);
         // Restore the recently closed pages saved as JSON; on failure start with an empty list.
         Object recentPages;
         // One malformed entry fails the whole parse, so the list then starts empty instead of
@@ -112,7 +115,7 @@ public final class BrowserViewModel {
     }
 
     public final SharedPreferences getPrefs() {
-        return this.browser.prefs.preferences;
+        return this.browser.prefs.prefs;
     }
 
     /**
@@ -150,7 +153,7 @@ public final class BrowserViewModel {
      */
     public final boolean isDarkMode() {
         String string = getPrefs().getString("webDarkMode", "follow");
-        boolean nightMode = this.browser.isNightMode();
+        boolean nightMode = this.browser.isDarkTheme();
         return X2.i_2.a(string, "on") || (X2.i_2.a(string, "follow") && nightMode);
     }
 
@@ -200,6 +203,24 @@ public final class BrowserViewModel {
 
     public final void setCameraGranted(boolean granted) {
         this.cameraGranted.setValue(Boolean.valueOf(granted));
+    }
+
+    /**
+     * A scanned QR text closes the scanner. A web address opens in a new tab; any other text goes
+     * to the home page as a pairing code.
+     */
+    public final void handleScanResult(String text) {
+        setCameraGranted(false);
+        String url = app.history.UrlUtils.guessUrl(text);
+        if (url != null) {
+            this.browser.openInput(url, true);
+            return;
+        }
+        try {
+            this.browser.webBridge.call("pairWithCode", new JSONObject().put("code", text.trim()), new e3.k_2(4));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
     }
 
     /**

@@ -23,17 +23,17 @@ public abstract class ButtonStyles {
     static {
         // Field names do not follow the lambda names: titleStyle wraps CLEAR and captionStyle
         // wraps SCAN_QR, so check the lambda before reusing a style.
-        BrowserActionLambda browserActionLambda = BrowserActionLambda.HEADER;
+        BrowserActionLambda browserActionLambda = BrowserActionLambda.COPY_URL;
         headerStyle = new c_2(-1182512364, browserActionLambda, false);
         BrowserActionLambda browserActionLambda2 = BrowserActionLambda.CLEAR;
         titleStyle = new c_2(1379981768, browserActionLambda2, false);
         BrowserActionLambda browserActionLambda3 = BrowserActionLambda.SCAN_QR;
         captionStyle = new c_2(-1932367933, browserActionLambda3, false);
-        ButtonLabelLambda buttonLabelLambda = ButtonLabelLambda.PRIMARY;
+        ButtonLabelLambda buttonLabelLambda = ButtonLabelLambda.CANCEL_WITH_SPACER;
         bodyStyle = new c_2(758851463, buttonLabelLambda, false);
-        ButtonLabelLambda buttonLabelLambda2 = ButtonLabelLambda.SECONDARY;
+        ButtonLabelLambda buttonLabelLambda2 = ButtonLabelLambda.NEW_TAB;
         labelStyle = new c_2(186477, buttonLabelLambda2, false);
-        ButtonLabelLambda buttonLabelLambda3 = ButtonLabelLambda.TERTIARY;
+        ButtonLabelLambda buttonLabelLambda3 = ButtonLabelLambda.DONE;
         hintStyle = new c_2(287547898, buttonLabelLambda3, false);
     }
 }

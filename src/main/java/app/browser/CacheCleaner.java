@@ -3,7 +3,7 @@ package app.browser;
 import java.io.File;
 
 /**
- * Kind 0 empties cacheDir, kind 1 empties tempDir, and any other kind deletes every history row.
+ * Kind 0 empties faviconDir, kind 1 empties previewDir, and any other kind deletes every history row.
  */
 public final class CacheCleaner implements Runnable {
     public final int kind;
@@ -20,7 +20,7 @@ public final class CacheCleaner implements Runnable {
         File[] listFiles2;
         switch (this.kind) {
             case 0:
-                listFiles = this.dbHelper.cacheDir.listFiles();
+                listFiles = this.dbHelper.faviconDir.listFiles();
                 // listFiles returns null for a missing or unreadable directory, and then nothing
                 // is deleted.
                 if (listFiles != null) {
@@ -32,7 +32,7 @@ public final class CacheCleaner implements Runnable {
                 }
                 return;
             case 1:
-                listFiles2 = this.dbHelper.tempDir.listFiles();
+                listFiles2 = this.dbHelper.previewDir.listFiles();
                 if (listFiles2 != null) {
                     for (File file4 : listFiles2) {
                         file4.delete();

@@ -40,7 +40,7 @@ public final class CaptureBitmapCoroutine extends Q2.j_2 implements W2.e_2 {
         if (rect != null) {
             TabManager browser = this.owner;
             View viewCurrentWebView = browser.currentWebView();
-            boolean zIsDarkMode = browser.isDarkMode();
+            boolean zIsDarkMode = browser.isDarkTheme();
             X2.i_2.e(viewCurrentWebView, "view");
             Object objE0;
             try {

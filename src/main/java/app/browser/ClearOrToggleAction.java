@@ -27,7 +27,7 @@ public final class ClearOrToggleAction implements W2.a_2 {
                 TabManager tab = this.tab;
 
                 // 検索入力中の戻るは入力を閉じるだけにする
-                if (ComposeContent.readFlag($flag)) {
+                if (ShareComposables.readFlag((runtime.MutableState) $flag)) {
                     // Returning here skips handleBack, so one press only closes the search input.
                     $flag.setValue(false);
                     return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ClearOrToggleAction implements W2.a_2 {
                 MutableState textState = this.flag;
 
                 // In this branch the flag field holds the address text state.
-                BrowserComposables.setTextValue(textState, tab.currentTab().getUrl());
+                BrowserComposables.setQueryText((s0.V_2) textState, tab.currentTab().getUrl());
                 return Unit.INSTANCE;
             }
             default:
@@ -51,7 +51,7 @@ public final class ClearOrToggleAction implements W2.a_2 {
                 TabManager tab = this.tab;
                 MutableState textState = this.flag;
 
-                BrowserComposables.setTextValue(textState, tab.currentTab().getUrl());
+                BrowserComposables.setQueryText((s0.V_2) textState, tab.currentTab().getUrl());
                 return Unit.INSTANCE;
             }
         }

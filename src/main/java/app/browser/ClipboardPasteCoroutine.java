@@ -3,7 +3,6 @@ package app.browser;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import androidx.compose.runtime.MutableState;
-import app.AppActions;
 import app.browser.focus.FocusTarget;
 import app.callbacks.Callback;
 import app.callbacks.CallbackImpl;
@@ -27,7 +26,7 @@ public final class ClipboardPasteCoroutine extends SuspendLambda implements Func
     public final MutableState textState;
 
     public ClipboardPasteCoroutine(TabManager tab, FocusTarget focus, Callback callback, MutableState textState, Continuation<?> continuation) {
-        super(2, continuation);
+        super(2, (Continuation<Object>) continuation);
         this.tab = tab;
         this.focus = focus;
         this.callback = callback;
@@ -36,9 +35,9 @@ public final class ClipboardPasteCoroutine extends SuspendLambda implements Func
 
     // suspend 関数変換に必要な create/invoke/invokeSuspend の実装
     @Override
-    public final ClipboardPasteCoroutine create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // value is ignored. The copy only rebinds the captured fields to the new continuation.
-        return new ClipboardPasteCoroutine(this.tab, this.focus, this.callback, this.textState, continuation);
+        return (Continuation) new ClipboardPasteCoroutine(this.tab, this.focus, this.callback, this.textState, continuation);
     }
 
     @Override
@@ -57,10 +56,10 @@ public final class ClipboardPasteCoroutine extends SuspendLambda implements Func
         $tab.clearSearchState();
 
         // Reset first, so a stale suggestion never survives a missing focus or an empty clipboard.
-        $tab.themeHelper.clipboardText.setValue(null);
+        $tab.clipboard.copiedUrl.setValue(null);
 
-        AppActions actions = $tab.themeHelper;
-        TabManager owner = actions.owner;
+        TabManager.ClipboardState actions = $tab.clipboard;
+        TabManager owner = $tab;
 
         // Offer the clipboard text as a suggestion only when it normalizes to a non-asset URL
         if (owner.activity.hasWindowFocus()) {
@@ -80,13 +79,13 @@ public final class ClipboardPasteCoroutine extends SuspendLambda implements Func
                 String suggestion = null;
                 // Text longer than 8192 characters is never normalized and gives no suggestion.
                 if (text != null && text.length() <= 8192) {
-                    String value = UrlUtils.normalizeUrl(text);
-                    if (value != null && !UrlUtils.isAppAssetHost(value)) {
+                    String value = UrlUtils.guessUrl(text);
+                    if (value != null && !UrlUtils.isAppAssetsHost(value)) {
                         suggestion = value;
                     }
                 }
 
-                actions.clipboardText.setValue(suggestion);
+                actions.copiedUrl.setValue(suggestion);
             }
         }
 

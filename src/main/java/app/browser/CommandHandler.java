@@ -7,8 +7,6 @@ import K2.Unit;
 import X2.Intrinsics;
 import app.tabs.RunnableTask;
 import app.util2.AppUtils;
-import C.Logger;
-import z.SettingsComposables;
 
 /**
  * Holds two-argument callbacks chosen by kind. Kind 0 is a query lookup; every other kind renders
@@ -56,7 +54,7 @@ public final class CommandHandler implements Function2 {
             case 2:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ShareComposables.renderSendToDevices(this.value, composer2, s0.d_2.V(1));
+                ShareComposables.renderSendToDevice(this.value, composer2, s0.d_2.V(1));
                 break;
             case 3:
                 Composer composer3 = (Composer) obj;
@@ -133,23 +131,23 @@ public final class CommandHandler implements Function2 {
             case 17:
                 Composer composer17 = (Composer) obj;
                 ((Number) obj2).getClass();
-                SettingsComposables.renderSettingsHeader(this.value, composer17, s0.d_2.V(1));
+                components.TopBar.content(this.value, composer17, s0.d_2.V(1));
                 break;
             case 18:
                 Composer composer18 = (Composer) obj;
                 ((Number) obj2).getClass();
-                SettingsComposables.renderSettingsBody(this.value, composer18, s0.d_2.V(1));
+                camera.CameraOverlay.render(this.value, composer18, s0.d_2.V(1));
                 break;
             case 19:
                 Composer composer19 = (Composer) obj;
                 ((Number) obj2).getClass();
-                SettingsComposables.renderSettingsFooter(this.value, composer19, s0.d_2.V(1));
+                ShareComposables.renderSearchField(this.value, composer19, s0.d_2.V(1));
                 break;
-            // Any kind not listed above renders the log.
+            // Any kind not listed above renders the QR scanner overlay.
             default:
                 Composer composer20 = (Composer) obj;
                 ((Number) obj2).getClass();
-                Logger.renderLog(this.value, composer20, s0.d_2.V(1));
+                camera.CameraOverlay.render(this.value, composer20, s0.d_2.V(1));
                 break;
         }
         return Unit.INSTANCE;

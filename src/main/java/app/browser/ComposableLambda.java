@@ -75,7 +75,7 @@ public final class ComposableLambda implements Function2 {
                     composer.P();
                 } else {
                     BrowserMessage snackbar = (BrowserMessage) this.first;
-                    String label = snackbar.actionLabel;
+                    String label = snackbar.label;
                     // With no action label, no button is emitted at all.
                     if (label != null) {
                         composer.U(-1921936493);
@@ -135,7 +135,7 @@ public final class ComposableLambda implements Function2 {
                     boolean invalid$iv = composer2.f((MutableState) this.second);
                     Object it$iv2 = composer2.K();
                     if (invalid$iv || it$iv2 == SlotSentinel.EMPTY) {
-                        it$iv2 = new StateToggleAction((MutableState) this.second, 1);
+                        it$iv2 = new StateUpdateAction((s0.V_2) this.second, 1);
                         composer2.d0(it$iv2);
                     }
                     Function0 onClick = (Function0) it$iv2;
@@ -256,7 +256,7 @@ public final class ComposableLambda implements Function2 {
                     }
                     final UnaryFunction function13 = (UnaryFunction) it$iv6;
                     dialog.p(false);
-                    TextFieldComposables.textField(str, function13, null, false, null, PageMenuKeys.fieldLabel, invalid$iv4, null, null, null, true, 0, 0, null, null, dialog, 1572912, 8249276);
+                    TextFieldComposables.textField(str, function13, null, false, null, PageMenuKeys.itemU, invalid$iv4, null, null, null, true, 0, 0, null, null, dialog, 1572912, 8249276);
                 }
                 return Unit.INSTANCE;
             default:

@@ -32,7 +32,7 @@ public final class ComposeContentTask implements Function2 {
             long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface;
             final int kind = this.kind;
             final String text = this.label;
-            ComposeContent.renderLabel(kind, text, modifier, color, composer, 0, 0);
+            ShareComposables.renderIcon(kind, text, (ui.Modifier) modifier, color, (runtime.Composer) composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ConditionalAction implements W2.a_2 {
         switch (this.kind) {
             case 0:
                 if (!this.flag) {
-                    return Boolean.valueOf(((TabManager) this.target).extensionBridge.getExtensionApi().enabled);
+                    return Boolean.valueOf(((TabManager) this.target).tabCoordinator.extensionHost().documentStartSupported);
                 }
                 return Boolean.FALSE;
             case 1:

@@ -108,7 +108,7 @@ public final class ContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // The text colour is chosen only by isDarkMode.
-                    TextKt.Text("移除收藏", null, ColorKt.Color(((TabManager) this.captured).isDarkMode() ? 4294929259L : 4293216333L), 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("移除收藏", null, ColorKt.Color(((TabManager) this.captured).isDarkTheme() ? 4294929259L : 4293216333L), 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

@@ -41,7 +41,7 @@ public final class ContinuityStore {
                 String itemJson = saved.getJSONObject("item").toString();
                 IncomingItem item = AppUtils.parseIncomingMessage(itemJson);
                 if (item != null) {
-                    String itemId = item.itemId;
+                    String itemId = item.id;
                     entries.put(itemId, item);
                     if (saved.optBoolean("read")) {
                         readIds.add(itemId);
@@ -65,21 +65,21 @@ public final class ContinuityStore {
             for (IncomingItem item : (Iterable<IncomingItem>) iterable) {
                 JSONObject saved = new JSONObject();
                 JSONObject itemJson = new JSONObject();
-                String itemId = item.itemId;
+                String itemId = item.id;
                 // The constructor passes this object back to parseIncomingMessage, so these keys
                 // must stay ones it reads.
-                JSONObject withSender = itemJson.put("id", itemId).put("from", item.sender);
-                Object url = item.url;
+                JSONObject withSender = itemJson.put("id", itemId).put("from", item.from);
+                Object url = item.u;
                 // org.json drops a key put with null, so JSONObject.NULL keeps u and tx present.
                 if (url == null) {
                     url = JSONObject.NULL;
                 }
-                JSONObject withTitle = withSender.put("u", url).put("ti", item.title);
-                Object text = item.text;
+                JSONObject withTitle = withSender.put("u", url).put("ti", item.ti);
+                Object text = item.tx;
                 if (text == null) {
                     text = JSONObject.NULL;
                 }
-                JSONObject complete = withTitle.put("tx", text).put("at", item.timestamp);
+                JSONObject complete = withTitle.put("tx", text).put("at", item.at);
                 list.add(saved.put("item", complete).put("read", readIds.contains(itemId)).put("ack", ackIds.contains(itemId)));
             }
             // commit writes synchronously; a failure anywhere in saving is rethrown unchecked.

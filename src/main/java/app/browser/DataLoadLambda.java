@@ -17,7 +17,7 @@ import app.extension.ExtensionHost;
 import app.extension2.ContextTarget;
 import app.extension2.MenuItem2;
 import app.extension3.ExtensionManifest;
-import app.extension3.ExtensionRules;
+import app.extension3.ExtensionRulesKt;
 import app.extension3.InstalledExtension;
 import app.history.RelayDevice;
 import app.history.TabsAction;
@@ -63,7 +63,7 @@ public final class DataLoadLambda implements Function1 {
                     tabManager2.devices.removeAll((Collection) L2.p_2.E0(ids));
                     if (!(result.K instanceof K2.j_2)) {
                         for (String str : (ArrayList<String>) ids) {
-                            ContinuityStore continuityStore = tabManager2.continuityStore;
+                            ContinuityStore continuityStore = tabManager2.incomingStore;
                             continuityStore.getClass();
                             Intrinsics.checkNotNullParameter(str, "id");
                             continuityStore.ackIds.remove(str);
@@ -139,7 +139,7 @@ public final class DataLoadLambda implements Function1 {
                     K2.k_2 result2 = (K2.k_2) obj;
                     TabManager tabManager4 = (TabManager) this.receiver;
                     // The sending state is cleared first, on both success and failure.
-                    tabManager4.sendingState.setValue(null);
+                    tabManager4.deviceState.setValue(null);
                     Object obj3 = result2.K;
                     if (!(obj3 instanceof K2.j_2)) {
                         tabManager4.setPendingFile(null);
@@ -174,9 +174,9 @@ public final class DataLoadLambda implements Function1 {
                 case 5:
                     L0.O_2 layer = (L0.O_2) obj;
                     Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
-                    float factor = ((s0.Z_2) this.receiver).g();
-                    // The argument's value is scaled by the receiver's factor, so 0.5 with factor
-                    // 0.8 passes 0.4 to layer.p.
+                    float factor = ((runtime.MutableStateList) this.receiver).getIntValue();
+                    // The argument's value (the toolbar slide, 0 to 1) is scaled by the receiver's
+                    // height in px, so 0.5 with a height of 168 passes 84 to layer.p.
                     layer.p(((Number) ((s0.K0_2) this.argument).getValue()).floatValue() * factor);
                     return unit;
                 case 6:
@@ -187,9 +187,9 @@ public final class DataLoadLambda implements Function1 {
                     C0.v_2 tabs = tabManager5.tabs;
                     int count = tabs.size();
                     h3.c_2 keys = new h3.c_2(18, keySelector, tabs);
-                    ListItemLookup listItemLookup = new ListItemLookup(0, tabs);
+                    ListIndexLambda listItemLookup = new ListIndexLambda(0, tabs);
                     p0.J_2 colorScheme = (p0.J_2) this.argument;
-                    PageItemComposable pageItemComposable = new PageItemComposable(tabs, colorScheme, tabManager5);
+                    TabShortcutItem pageItemComposable = new TabShortcutItem(tabs, colorScheme, tabManager5);
                     A0.c_2 content = new A0.c_2(699646206, pageItemComposable, true);
                     e0.g_2 span = e0.g_2.M;
                     e0.f_2 interval = new e0.f_2(keys, span, listItemLookup, content);
@@ -217,7 +217,7 @@ public final class DataLoadLambda implements Function1 {
                         List remaining = L2.p_2.A0(arrayList2);
                         visitRecorder.listener.k(remaining);
                         if (visitRecorder.visitsPending) {
-                            visitRecorder.scheduler.j(0L, new TabsAction(visitRecorder, 2));
+                            visitRecorder.scheduler.schedule(0L, new TabsAction(visitRecorder, 2));
                         }
                     }
                     return unit;
@@ -247,7 +247,7 @@ public final class DataLoadLambda implements Function1 {
                     String path = (String) obj;
                     Intrinsics.checkNotNullParameter(path, "path");
                     InstalledExtension installedExtension2 = (InstalledExtension) this.receiver;
-                    File file = ExtensionRules.resolve(installedExtension2.root, f3.m_2.P0(path, '/'));
+                    File file = ExtensionRulesKt.safeResolve(installedExtension2.root, f3.m_2.P0(path, '/'));
                     // Rejects anything that is not a regular file or is larger than 20971520 bytes
                     // (20 × 1024 × 1024).
                     if (!file.isFile() || file.length() > 20971520) {

@@ -1,11 +1,11 @@
 package app.browser;
 
 import app.extension3.InstalledExtension;
-import screens.ExtensionViews;
+import app.extension4.Dispatchers;
 
 /**
  * Deferred call that re-invokes a stored composable with its saved arguments. kind 0 calls
- * p3.b_2.e, and any other kind calls ExtensionViews.ExtensionItem.
+ * AppUtils.renderMenuItem, and any other kind calls Dispatchers.extensionIcon.
  */
 public final class DeferredAction implements W2.e_2 {
     public final Object first;
@@ -35,14 +35,14 @@ public final class DeferredAction implements W2.e_2 {
                 // The saved changed flags are passed on with the low bit set.
                 int updatedFlags = s0.d_2.V(this.changed | 1);
                 kotlin.Unit unit = K2.o_2.a;
-                p3.b_2.e((String) this.first, (String) this.second, (W2.a_2) this.third, composer, updatedFlags, this.defaults);
+                app.util2.AppUtils.renderMenuItem((String) this.first, (String) this.second, (W2.a_2) this.third, composer, updatedFlags, this.defaults);
                 return unit;
             default:
                 s0.p_2 composer2 = (s0.p_2) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags2 = s0.d_2.V(this.changed | 1);
                 kotlin.Unit unit2 = K2.o_2.a;
-                ExtensionViews.ExtensionItem((InstalledExtension) this.first, (E0.p_2) this.second, this.third, composer2, updatedFlags2, this.defaults);
+                Dispatchers.extensionIcon((InstalledExtension) this.first, (E0.p_2) this.second, this.third, composer2, updatedFlags2, this.defaults);
                 return unit2;
         }
     }

@@ -26,7 +26,7 @@ public final class DeferredWindowAction implements Runnable {
                 e3.k_2 nextParent = new e3.k_2(8);
                 View view = (View) this.target;
                 e3.g_2 parents = e3.i_2.Q(view, nextParent);
-                WindowOwnerPredicate predicate = WindowOwnerPredicate.INSTANCE;
+                InstanceOfPredicate predicate = InstanceOfPredicate.INSTANCE;
                 C1.z_2 owner = (C1.z_2) e3.i_2.P(new e3.e_2(parents, true, predicate));
                 Window window;
                 // If no owner is found in the parent chain, there is no window and nothing is

@@ -9,7 +9,7 @@ import stdlib.Unit;
  * permissions, and 2 is the callback that grants. Both constructors fill the same fields; only the
  * argument order differs.
  */
-public final class DialogAction implements Function0 {
+public final class DialogAction implements W2.a_2 {
     public final int kind;
     public final TabManager viewModel;
     public final SiteConsent item;
@@ -30,7 +30,7 @@ public final class DialogAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.item.complete.complete(Boolean.FALSE);
+                this.item.complete.invoke(Boolean.FALSE);
                 this.viewModel.setMenuState(null);
                 break;
             case 1:
@@ -44,12 +44,12 @@ public final class DialogAction implements Function0 {
                 TabManager browser2 = this.viewModel;
                 // Only grant if this consent is still the one being shown
                 if (((SiteConsent) browser2.pendingConsent.getValue()) == this.item) {
-                    this.item.complete.complete(Boolean.TRUE);
+                    this.item.complete.invoke(Boolean.TRUE);
                     browser2.setMenuState(null);
                 }
                 break;
             default:
-                this.item.complete.complete(Boolean.FALSE);
+                this.item.complete.invoke(Boolean.FALSE);
                 this.viewModel.setMenuState(null);
                 break;
         }

@@ -37,7 +37,7 @@ public final class DialogContent implements Function2 {
                     composer.P();
                 } else {
                     BrowserMessage message = (BrowserMessage) this.target;
-                    TextKt.b(message.message, null, 0L, 0L, null, 0L, 0L, 2, false, 3, 0, null, null, composer, 0, 3120, 120830);
+                    TextKt.b(message.text, null, 0L, 0L, null, 0L, 0L, 2, false, 3, 0, null, null, composer, 0, 3120, 120830);
                 }
                 return Unit.INSTANCE;
             case 1:

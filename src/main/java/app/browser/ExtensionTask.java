@@ -27,14 +27,13 @@ import app.extension.ScriptInjectingClient;
 import app.extension3.ExtensionManifest;
 import app.extension3.InstalledExtension;
 import app.extension3.PendingInstall;
-import app.functional.ThunkRunner;
 
 /**
  * Runs one of several deferred actions chosen by kind. The meaning of first to fourth depends on
  * kind, and each branch casts them back, so a constructor and its branch must agree on which slot
  * holds what.
  */
-public final class ExtensionTask implements Function0 {
+public final class ExtensionTask implements W2.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -94,12 +93,12 @@ public final class ExtensionTask implements Function0 {
                     if (sameUrl != null) {
                         tabManager.switchTab(sameUrl.id);
                         // The menu is closed here only on the switch path. On the other path
-                        // closeMenu is handed to submitSearch.
+                        // closeMenu is handed to submitQuery.
                         closeMenu.invoke();
                     } else {
                         String address = addressRow.navigate;
                         Intrinsics.checkNotNull(address);
-                        BrowserComposables.submitSearch(tabManager, closeMenu, address, null);
+                        BrowserComposables.submitQuery(tabManager, (W2.a_2) closeMenu, address, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -226,9 +225,9 @@ public final class ExtensionTask implements Function0 {
                     ExtensionHost host = (ExtensionHost) this.first;
                     host.sendEvent(extensionManifest.extensionId, "permissions.onAdded", args);
                     ReceiveReplyFunction onComplete = (ReceiveReplyFunction) this.fourth;
-                    ThunkRunner completeResult = new ThunkRunner(4, onComplete);
+                    e3.l_2 completeResult = new e3.l_2(4, onComplete);
                     CompletionRunnable task = new CompletionRunnable(host, completeResult, 0);
-                    host.executor.execute(task);
+                    host.serialExecutor.execute(task);
                     return Unit.INSTANCE;
                 }
         }

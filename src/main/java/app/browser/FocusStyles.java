@@ -7,8 +7,8 @@ public abstract class FocusStyles {
     public static final c_2 focusStyle;
 
     static {
-        // Created once at class load, wrapping the DISABLED label lambda.
-        ButtonLabelLambda buttonLabelLambda = ButtonLabelLambda.DISABLED;
+        // Created once at class load, wrapping the CLOSE_SCAN label lambda.
+        ButtonLabelLambda buttonLabelLambda = ButtonLabelLambda.CLOSE_SCAN;
         focusStyle = new c_2(1981031657, buttonLabelLambda, false);
     }
 }

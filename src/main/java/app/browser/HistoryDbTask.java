@@ -38,9 +38,9 @@ public final class HistoryDbTask implements Runnable {
                 this.dbHelper.getWritableDatabase().execSQL("UPDATE history SET title=? WHERE url=? AND visited=?", new Object[]{this.first, this.second, Long.valueOf(this.visited)});
                 return;
             default:
-                Set assetHosts = UrlUtils.assetHosts;
+                Set assetHosts = UrlUtils.blockedSchemes;
                 // URLs that cannot be normalized as HTTP, and app asset hosts, are never recorded.
-                if (UrlUtils.normalizeHttpUrl(this.first) == null || UrlUtils.isAppAssetHost(this.first)) {
+                if (UrlUtils.normalizeHttpUrl(this.first) == null || UrlUtils.isAppAssetsHost(this.first)) {
                     return;
                 }
                 // Values are bound as first, second, visited. INSERT OR REPLACE overwrites any row

@@ -28,11 +28,11 @@ public final class InsetsUpdateAction implements Function0<Unit> {
         MutableState $isOverlayVisible = this.isOverlayVisible;
 
         // Any open overlay text or search input is cleared before the bars and insets are touched.
-        if ($controller.overlayText.getValue() != null || ComposeContent.readFlag($isOverlayVisible)) {
+        if ($controller.pendingText.getValue() != null || ShareComposables.readFlag((runtime.MutableState) $isOverlayVisible)) {
             $controller.clearSearchState();
         }
 
-        $controller.activity.updateSystemBars($controller.isDarkMode(), $isDarkMode);
+        $controller.activity.updateSystemBars($controller.isDarkTheme(), $isDarkMode);
 
         // The CSS is injected only when the insets differ from the last applied ones and the
         // controller is not frozen. lastInsets is set before the script runs, so the same insets

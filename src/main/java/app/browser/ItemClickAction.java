@@ -33,7 +33,7 @@ public final class ItemClickAction implements W2.a_2 {
                 ((TabManager) this.target).closeTab(tabState.id, true);
                 return K2.o_2.a;
             default:
-                String str2 = ((InstalledExtension) this.item).manifest.url;
+                String str2 = ((InstalledExtension) this.item).manifest.extensionId;
                 ((ExtensionHost) this.target).setActiveUrl(str2);
                 return K2.o_2.a;
         }

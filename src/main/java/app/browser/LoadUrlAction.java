@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Function0 that submits a search query or a URL for the given tab manager.
-public final class LoadUrlAction implements Function0<Unit> {
+public final class LoadUrlAction implements W2.a_2<Unit> {
     public final int whichAction;
     public final String url;
     public final TabManager tab;
@@ -34,12 +34,12 @@ public final class LoadUrlAction implements Function0<Unit> {
         // null there.
         switch (this.whichAction) {
             case 0:
-                BLOCKED_SCHEMES = UrlUtils.BLOCKED_SCHEMES;
-                BrowserComposables.submitSearch(tab, callback, UrlUtils.buildSearchUrl(url, tab.searchTemplate), url);
+                BLOCKED_SCHEMES = UrlUtils.blockedSchemes;
+                BrowserComposables.submitQuery(tab, (W2.a_2) callback, UrlUtils.buildSearchUrl(url, tab.searchTemplate), url);
 
                 return $result;
             default:
-                BrowserComposables.submitSearch(tab, callback, url, null);
+                BrowserComposables.submitQuery(tab, (W2.a_2) callback, url, null);
 
                 return $result;
         }

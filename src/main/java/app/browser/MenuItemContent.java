@@ -134,7 +134,7 @@ public final class MenuItemContent implements Function3 {
             p0.J_2 colors = this.palette;
             long background;
             // Active items get colors.a as the box background and an L0.u_2.c icon tint. Inactive
-            // items use colors.r, with colors.a tint when emphasized and colors.q otherwise.
+            // items use colors.r, with colors.a tint when accentIcon and colors.q otherwise.
             if (active) {
                 background = colors.a;
             } else {
@@ -158,7 +158,7 @@ public final class MenuItemContent implements Function3 {
             }
             s0.d_2.R(setModifier, boxModifier, composer);
             p0.d0_2.a(D.k_2.R(gridAction.icon, 0, composer), null, androidx.compose.foundation.layout.c_2.i(modifier, 22),
-                    active ? L0.u_2.c : gridAction.emphasized ? colors.a : colors.q, composer, 432, 0);
+                    active ? L0.u_2.c : gridAction.accentIcon ? colors.a : colors.q, composer, 432, 0);
             composer.p(true);
             c0.c_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
             E0.p_2 textModifier = androidx.compose.foundation.layout.c_2.n(modifier, 0.0F, maxTextWidth, 1);

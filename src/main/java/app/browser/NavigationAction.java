@@ -24,7 +24,7 @@ public final class NavigationAction implements W2.a_2 {
             // null URL is checked as an empty string.
             case 0:
                 String url = browser.homeWebView().getUrl();
-                if (UrlUtils.isHomePageUrl(url != null ? url : "")) {
+                if (UrlUtils.isAppAssetsHomeUrl(url != null ? url : "")) {
                     browser.applyIncomingItem(navState);
                 }
                 return unit;

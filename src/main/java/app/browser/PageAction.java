@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Wraps renderIconText to allow usage as Function2<Composer, Integer, Unit>.
+// Wraps ShareComposables.renderIcon to allow usage as Function2<Composer, Integer, Unit>.
 public final class PageAction implements Function2<Composer, Integer, Unit> {
     public final int lazyListState;
     public final String url;
@@ -36,12 +36,12 @@ public final class PageAction implements Function2<Composer, Integer, Unit> {
         // Bit 0x1 is forced onto the stored value. The incoming changed value is unused.
         final int $composer = RecomposeScopeImplKt.updateChangedFlags(this.esque | 0x1);
 
-        ComposeContent.renderIconText(
+        ShareComposables.renderIcon(
                 this.lazyListState,
                 this.url,
-                this.options,
+                (ui.Modifier) this.options,
                 this.timeout,
-                composer,
+                (runtime.Composer) composer,
                 $composer,
                 this.mask);
 

@@ -13,21 +13,21 @@ import functions.Function0;
 import functions.UnaryFunction;
 import app.history.BookmarkHistorySearch;
 import app.history.UrlUtils;
-import intrinsics.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import intrinsics.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import keyboard.KeyboardScope;
 import W.v_2;
 import runtime.DisposableScope;
 import runtime.MutableState2;
 import runtime.StateHolder;
-import scheduling.DelayScheduler;
-import support.CacheDirHolder;
+import app.scheduling.Scheduler;
+import app.search.CacheDirHolder;
 import app.regex.StringOps;
 import input.TextFieldValue;
 
 // One class for several callbacks; kind selects which one runs.
-public final class PageActionHandler implements UnaryFunction {
+public final class PageActionHandler implements W2.c_2 {
     public final int kind;
     public final TabManager owner;
     public final Object first;
@@ -91,7 +91,7 @@ public final class PageActionHandler implements UnaryFunction {
                             // raw string.
                             String id = json.optString("id");
                             String itemId = !StringOps.isBlank(id) ? id : null;
-                            manager.itemId.setValue(itemId);
+                            manager.bookmarkId.setValue(itemId);
                             String title = current.getTitle();
                             // The bookmark record is written with the value just stored in found,
                             // so record and state agree.
@@ -113,7 +113,7 @@ public final class PageActionHandler implements UnaryFunction {
                     db.updateBookmark((String) url, title, false);
                     Boolean cleared = Boolean.FALSE;
                     manager.found.setValue(cleared);
-                    manager.itemId.setValue(null);
+                    manager.bookmarkId.setValue(null);
                     manager.showToast("\u5df2\u79fb\u9664\u6536\u85cf");
                     manager.setPendingFile(null);
                 } else {
@@ -150,7 +150,7 @@ public final class PageActionHandler implements UnaryFunction {
                 resultSetter.invoke(empty);
                 Long delay = 120L;
                 BookmarkHistorySearch search = new BookmarkHistorySearch(active, holder, query, list, bookmarkResults, resultSetter, historyResults, mergedResults);
-                Function0 cancel = (Function0) ((DelayScheduler) holder.scheduler).schedule(delay, search);
+                kotlin.jvm.functions.Function0 cancel = (kotlin.jvm.functions.Function0) ((Scheduler) holder.scheduler).schedule(delay, search);
                 // The disposer gets the active flag, the cancel function and the list, so
                 // disposing the effect can stop a search still pending.
                 ImeCommand command = new ImeCommand(active, cancel, list, 6);
@@ -165,14 +165,14 @@ public final class PageActionHandler implements UnaryFunction {
                 Intrinsics.e(input, "value");
                 if (!StringOps.isBlank(input)) {
                     // Input that is not a URL is stored as a search query and sent through the search template.
-                    if (UrlUtils.toUrl(input) == null) {
-                        manager.prefs.saveSearchQuery(input);
+                    if (UrlUtils.guessUrl(input) == null) {
+                        manager.prefs.saveSearch(input);
                     }
-                    String template = manager.template;
+                    String template = manager.searchTemplate;
                     Intrinsics.e(template, "template");
                     // A value that converts to a URL is opened directly. Anything else is opened
                     // as a search URL built from the template.
-                    String target = UrlUtils.toUrl(input);
+                    String target = UrlUtils.guessUrl(input);
                     manager.openInput(target == null ? UrlUtils.buildSearchUrl(input, template) : target, false);
                 }
                 ((Function0) tab).invoke();

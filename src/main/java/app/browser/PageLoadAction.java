@@ -6,7 +6,7 @@ import K2.Unit;
 import s0.MutableState;
 import app.history.AddressAction;
 
-public final class PageLoadAction implements Function0 {
+public final class PageLoadAction implements W2.a_2 {
     public final Function0 callback;
     public final MutableState colorScheme$delegate;
     public final TabManager host;
@@ -33,7 +33,7 @@ public final class PageLoadAction implements Function0 {
             v_2 setColorScheme = BrowserComposables.greenColor;
             str = ((s1.w_2) this.colorScheme$delegate.getValue()).a.a;
         }
-        BrowserComposables.submitSearch(this.host, this.callback, address, str);
+        BrowserComposables.submitQuery(this.host, (W2.a_2) this.callback, address, str);
         return Unit.INSTANCE;
     }
 }

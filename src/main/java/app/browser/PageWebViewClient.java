@@ -17,13 +17,12 @@ import app.extension.IdFilter;
 import app.extension.WebViewBinding;
 import app.extension2.FrameId;
 import app.extension2.TabHandle;
-import app.functional.LambdaDispatcher;
 import app.history.ChangeWatcher;
 import app.history.FlagHolder;
 import app.history.HomeInsets;
 import app.history.UrlUtils;
 import app.history.Visit;
-import app.tabs.TaskRunnable;
+import app.tabs.DownloadComparator;
 import common.ErrorWrapper;
 import kotlin.Pair;
 import kotlin.Result;
@@ -54,7 +53,7 @@ import java.util.Map;
  * record.
  */
 public final class PageWebViewClient extends WebViewClient {
-    public final PageInfo pageRecord;
+    public final TabState pageRecord;
     public final FlagHolder navState;
     public final boolean isMainPage;
     public final Ref.LongRef pageLoadState;
@@ -62,7 +61,7 @@ public final class PageWebViewClient extends WebViewClient {
     public final SelectableWebView placeholderView;
     public final TabManager tab;
 
-    public PageWebViewClient(TabHandle tabHandle, TabManager tabManager, boolean z, SelectableWebView webView, PageInfo tabInfo, FlagHolder urlState, Ref.LongRef loadState) {
+    public PageWebViewClient(TabHandle tabHandle, TabManager tabManager, boolean z, SelectableWebView webView, TabState tabInfo, FlagHolder urlState, Ref.LongRef loadState) {
         this.tabSession = tabHandle;
         this.tab = tabManager;
         this.isMainPage = z;
@@ -76,10 +75,10 @@ public final class PageWebViewClient extends WebViewClient {
     public final void onPageCommitVisible(WebView webView, String str) {
         Intrinsics.checkNotNullParameter(webView, "view");
         if (!this.isMainPage) {
-            PageInfo tabInfo = this.pageRecord;
+            TabState tabInfo = this.pageRecord;
             if ((tabInfo != null ? str : null) != null) {
-                ExtensionHost extensionHost = this.tab.tabCoordinator.getExtensionHost();
-                TabHandle tabHandle = this.tab.tabCoordinator.tabHandleFor(tabInfo);
+                ExtensionHost extensionHost = this.tab.tabCoordinator.extensionHost();
+                TabHandle tabHandle = this.tab.tabCoordinator.tabIdOf(tabInfo);
                 FrameId frameId = new FrameId(0, 7);
                 extensionHost.getClass();
                 extensionHost.dispatchNavigationEvent("onCommitted", tabHandle, str, frameId);
@@ -92,12 +91,12 @@ public final class PageWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         boolean mainPage = this.isMainPage;
         Visit visit = null;
-        if (mainPage && url != null && UrlUtils.isInternal(url)) {
+        if (mainPage && url != null && UrlUtils.isAppAssetsHomeUrl(url)) {
             // keeps the injected inset style of the home page up to date
             view.evaluateJavascript("(function(){var s=document.getElementById('kj-native-insets');if(!s&&document.head){s=document.createElement('style');s.id='kj-native-insets';document.head.appendChild(s)}if(s)s.textContent='"
-                    + this.tab.homeInsets.css() + "'})()", null);
+                    + this.tab.homeInsets.toCss() + "'})()", null);
         }
-        PageInfo tabForView = TabManager.findTabForView(this.tab, view);
+        TabState tabForView = TabManager.findTabForView(this.tab, view);
         if (tabForView != null) {
             TabManager manager = this.tab;
             boolean isMain = this.isMainPage;
@@ -134,20 +133,23 @@ public final class PageWebViewClient extends WebViewClient {
             // History is written only if the finished URL is the view's current URL and no newer
             // navigation has begun. onPageStarted stamped pageLoadState with navGeneration, so a
             // changed generation drops this finish.
-            if (!isMain && (String) tabForView.thumbnail.getValue() == null && url != null && UrlUtils.parseWebUrl(url) != null
+            if (!isMain && (String) tabForView.thumbnail.getValue() == null && url != null && UrlUtils.normalizeHttpUrl(url) != null
                     && url.equals(view.getUrl()) && loadState.element == manager.navGeneration) {
                 long now = System.currentTimeMillis();
-                // Storing the visit in cancelled makes a second finish for the same URL skip the
-                // record. The string in error becomes the visit title, and loading is set true
-                // only when that title is empty.
-                if (url.equals((String) flagHolder.result) && (Visit) flagHolder.cancelled == null && !flagHolder.ready
-                        && UrlUtils.parseWebUrl(url) != null && !UrlUtils.isBlocked(url)) {
+                // Storing the visit in cancel makes a second finish for the same URL skip the
+                // record. The page's title, kept in error, becomes the visit title, and loading is
+                // set true only when that title is empty.
+                if (url.equals((String) flagHolder.value) && (Visit) flagHolder.cancel == null && !flagHolder.ready
+                        && UrlUtils.normalizeHttpUrl(url) != null && !UrlUtils.isBlocked(url)) {
+                    if (view.getTitle() != null) {
+                        flagHolder.error = view.getTitle();
+                    }
                     visit = new Visit(url, (String) flagHolder.error, now, false);
-                    flagHolder.cancelled = visit;
+                    flagHolder.cancel = visit;
                     flagHolder.loading = ((String) flagHolder.error).length() == 0;
                 }
                 if (visit != null) {
-                    HistoryStore store = manager.prefs;
+                    BrowserDbHelper store = manager.prefs;
                     String visitUrl = visit.url;
                     String visitTitle = visit.title;
                     long visitTime = visit.timestamp;
@@ -156,24 +158,24 @@ public final class PageWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNullParameter(visitTitle, "title");
                     // The insert is queued on the store's executor; the recorder is given the
                     // visit right after queuing.
-                    HistoryInsertTask task = new HistoryInsertTask(visitUrl, store, visitTitle, visitTime);
+                    HistoryDbTask task = new HistoryDbTask(visitUrl, store, visitTitle, visitTime);
                     store.executor.execute(task);
-                    manager.historyRecorder.record(visit);
+                    manager.visitRecorder.recordVisit(visit);
                 }
             }
         }
         if (!this.isMainPage) {
-            PageInfo pageInfo = this.pageRecord;
+            TabState pageInfo = this.pageRecord;
             if (pageInfo != null) {
                 TabManager manager = this.tab;
                 manager.pullRefresh.offset = 0.0F;
                 if (Intrinsics.areEqual(pageInfo.id, manager.activeTabId())) {
                     this.tab.clearSearchState();
                 }
-                this.tab.tabCoordinator.notifyTabUpdated(this.pageRecord);
+                this.tab.tabCoordinator.onTabUpdated(this.pageRecord);
                 if (url != null) {
-                    ExtensionHost extensionHost = this.tab.tabCoordinator.getExtensionHost();
-                    TabHandle tabHandle = this.tab.tabCoordinator.tabHandleFor(this.pageRecord);
+                    ExtensionHost extensionHost = this.tab.tabCoordinator.extensionHost();
+                    TabHandle tabHandle = this.tab.tabCoordinator.tabIdOf(this.pageRecord);
                     FrameId frameId = new FrameId(0, 7);
                     extensionHost.getClass();
                     extensionHost.dispatchNavigationEvent("onCompleted", tabHandle, url, frameId);
@@ -187,12 +189,12 @@ public final class PageWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView view, String url, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(view, "view");
-        PageInfo pageInfo = this.pageRecord;
+        TabState pageInfo = this.pageRecord;
         TabManager manager = this.tab;
         boolean mainPage = this.isMainPage;
         if (!mainPage && pageInfo != null && url != null) {
-            ExtensionHost extensionHost = manager.tabCoordinator.getExtensionHost();
-            TabHandle tabHandle = manager.tabCoordinator.tabHandleFor(pageInfo);
+            ExtensionHost extensionHost = manager.tabCoordinator.extensionHost();
+            TabHandle tabHandle = manager.tabCoordinator.tabIdOf(pageInfo);
             FrameId frameId = new FrameId(0, 7);
             extensionHost.getClass();
             if (frameId.frameId == 0) {
@@ -210,7 +212,7 @@ public final class PageWebViewClient extends WebViewClient {
                 }
                 for (WebViewBinding webViewBinding : (ArrayList<WebViewBinding>) tabBindings) {
                     for (String str : (Collection<String>) webViewBinding.documents.values()) {
-                        extensionHost.portRouter.disconnect(str);
+                        extensionHost.portRouter.disconnectEndpoint(str);
                         extensionHost.connectedEndpoints.remove(str);
                     }
                     webViewBinding.documents.clear();
@@ -231,17 +233,17 @@ public final class PageWebViewClient extends WebViewClient {
             // The state is cleared first. When url is non-null it is seeded with that URL and
             // ready false, which onPageFinished needs before it records a visit.
             FlagHolder flagHolder = this.navState;
-            flagHolder.result = null;
-            flagHolder.cancelled = null;
+            flagHolder.value = null;
+            flagHolder.cancel = null;
             flagHolder.error = "";
             flagHolder.loading = false;
             // onPageFinished compares this stamp to drop finishes from an older navigation.
             this.pageLoadState.element = manager.navGeneration;
             if (url != null) {
-                flagHolder.result = url;
+                flagHolder.value = url;
                 flagHolder.ready = false;
                 flagHolder.error = "";
-                flagHolder.cancelled = null;
+                flagHolder.cancel = null;
                 flagHolder.loading = false;
             }
         }
@@ -249,27 +251,27 @@ public final class PageWebViewClient extends WebViewClient {
         // recording are switched off first. Any other URL is stopped and replaced by the bundled
         // home page, and the return skips tab updates and saving.
         if (mainPage) {
-            ChangeWatcher changeWatcher = manager.themeHelper.changeWatcher;
+            ChangeWatcher changeWatcher = manager.themeHelper.defaultBrowserState;
             changeWatcher.enabled = false;
             changeWatcher.lastValue = null;
             manager.syncEnabled = false;
             manager.scrollState.enabled = false;
-            manager.historyRecorder.active = false;
+            manager.visitRecorder.attached = false;
             manager.debouncer.cancel();
-            if (url != null && !UrlUtils.isInternal(url)) {
+            if (url != null && !UrlUtils.isAppAssetsHomeUrl(url)) {
                 view.stopLoading();
                 view.loadUrl("https://appassets.androidplatform.net/home/index.html");
                 return;
             }
         }
-        PageInfo tabForView = TabManager.findTabForView(manager, view);
+        TabState tabForView = TabManager.findTabForView(manager, view);
         if (tabForView != null) {
             tabForView.zoom.setFloatValue(0.0F);
-            if (!mainPage && url != null && UrlUtils.parseWebUrl(url) != null) {
+            if (!mainPage && url != null && UrlUtils.normalizeHttpUrl(url) != null) {
                 // Favicon and error are reset only when the display host changes, so same-host
                 // navigations keep them. The title is set to the host.
                 if (!UrlUtils.displayHost(tabForView.getUrl()).equals(UrlUtils.displayHost(url))) {
-                    tabForView.setFavicon(manager.prefs.faviconFor(url));
+                    tabForView.setFavicon(manager.prefs.loadFavicon(url));
                     tabForView.error.setValue(null);
                 }
                 tabForView.setUrl(url);
@@ -284,7 +286,7 @@ public final class PageWebViewClient extends WebViewClient {
             }
         }
         if (pageInfo != null && !mainPage) {
-            manager.tabCoordinator.notifyTabUpdated(pageInfo);
+            manager.tabCoordinator.onTabUpdated(pageInfo);
         }
         manager.saveTabs();
     }
@@ -340,7 +342,7 @@ public final class PageWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(request, "request");
             if (this.tabSession != null) {
-                WebResourceResponse extensionResponse = this.tab.tabCoordinator.getExtensionHost().interceptRequest(this.tabSession, request);
+                WebResourceResponse extensionResponse = this.tab.tabCoordinator.extensionHost().interceptRequest(this.tabSession, request);
                 if (extensionResponse != null) {
                     return extensionResponse;
                 }
@@ -350,13 +352,13 @@ public final class PageWebViewClient extends WebViewClient {
             Map<String, String> map = MapsKt.emptyMap();
             // The home page may not load a foreign document. It gets an empty 403, and the URL is
             // posted to the view's thread because this callback runs off the UI thread.
-            if (this.isMainPage && request.isForMainFrame() && !UrlUtils.isInternal(url3)) {
+            if (this.isMainPage && request.isForMainFrame() && !UrlUtils.isAppAssetsHomeUrl(url3)) {
                 View placeholder = this.placeholderView;
-                placeholder.post(new TaskRunnable(15, this.tab, url3));
+                placeholder.post(new DownloadComparator(15, this.tab, url3));
                 this.tab.getClass();
                 return new WebResourceResponse("text/plain", "UTF-8", 403, "Forbidden", map, new ByteArrayInputStream(new byte[0]));
             }
-            if (this.isMainPage && UrlUtils.isInternal(url3)) {
+            if (this.isMainPage && UrlUtils.isAppAssetsHomeUrl(url3)) {
                 WebViewAssetLoader assetLoader = this.tab.tabList;
                 Uri uri = Uri.parse(url3);
                 Iterator iterator = assetLoader.mMatchers.iterator();
@@ -403,11 +405,11 @@ public final class PageWebViewClient extends WebViewClient {
                         if (Intrinsics.areEqual(response.getMimeType(), "text/css")) {
                             // Each env(safe-area-inset-*) use, with or without a ", 0px" fallback,
                             // is replaced by the dispatcher's result.
-                            readText = new Regex("env\\(safe-area-inset-(top|left|right|bottom)(?:,\\s*0px)?\\)").replace(readText, new LambdaDispatcher(18));
+                            readText = new Regex("env\\(safe-area-inset-(top|left|right|bottom)(?:,\\s*0px)?\\)").replace(readText, new e3.k_2(18));
                         } else {
                             HomeInsets homeInsets = this.tab.homeInsets;
                             homeInsets.getClass();
-                            String str2 = "<head><style id=\"kj-native-insets\">" + homeInsets.css() + "</style>";
+                            String str2 = "<head><style id=\"kj-native-insets\">" + homeInsets.toCss() + "</style>";
                             Intrinsics.checkNotNullParameter(str2, "newValue");
                             // Only the first exact, case-sensitive "<head>" (6 characters) is
                             // replaced. A page without one gets no style here; the script in
@@ -450,7 +452,7 @@ public final class PageWebViewClient extends WebViewClient {
         String url = request.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         if (this.isMainPage) {
-            if (!UrlUtils.isInternal(url)) {
+            if (!UrlUtils.isAppAssetsHomeUrl(url)) {
                 if (request.isForMainFrame()) {
                     this.tab.openInput(url, true);
                 }
@@ -460,7 +462,7 @@ public final class PageWebViewClient extends WebViewClient {
         } else if (UrlUtils.isBlocked(url)) {
             return true;
         } else {
-            if (UrlUtils.parseWebUrl(url) == null) {
+            if (UrlUtils.normalizeHttpUrl(url) == null) {
                 if (request.isForMainFrame() && request.hasGesture() && UrlUtils.isExternalScheme(url)) {
                     this.tab.setMessage(url);
                 }

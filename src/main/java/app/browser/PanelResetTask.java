@@ -22,7 +22,7 @@ public final class PanelResetTask implements W2.a_2 {
         // is dropped, otherwise the offset snaps back to 0.
         if (progress.g() < -20 * threshold) {
             panel.resetTimer.cancel();
-            panel.pendingState.setValue(null);
+            panel.incoming.setValue(null);
             panel.showNextNotice();
         } else {
             progress.h(0.0F);

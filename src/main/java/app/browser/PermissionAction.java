@@ -1,6 +1,5 @@
 package app.browser;
 
-import app.functional.LambdaDispatcher;
 import app.history.WebBridge;
 import compat.Closeables;
 import K2.Unit;
@@ -36,7 +35,7 @@ public final class PermissionAction implements W2.a_2 {
                     break;
                 }
             case 1:
-                WebBridge.callNoArgs(this.viewModel.browser.webBridge, "browserPrefsChanged", new LambdaDispatcher(4));
+                WebBridge.callWithoutArgs(this.viewModel.browser.webBridge, "browserPrefsChanged", new e3.k_2(4));
                 break;
             case 2:
                 this.viewModel.fullscreen.setValue(false);

@@ -49,11 +49,11 @@ public final class PermissionOrBookmarkTask implements Runnable {
                     WebView view = page.currentView;
                     SelectableWebView currentWebView = (SelectableWebView) second;
                     if (view == currentWebView) {
-                        Set blockedSchemes = UrlUtils.BLOCKED_SCHEMES;
+                        Set blockedSchemes = UrlUtils.blockedSchemes;
                         String origin = request.getOrigin().toString();
                         Intrinsics.checkNotNullExpressionValue(origin, "toString(...)");
                         String pageUrl = currentWebView.getUrl();
-                        if (UrlUtils.sameOrigin(origin, pageUrl == null ? "" : pageUrl)) {
+                        if (UrlUtils.isSameOrigin(origin, pageUrl == null ? "" : pageUrl)) {
                             String secureOrigin = request.getOrigin().toString();
                             Intrinsics.checkNotNullExpressionValue(secureOrigin, "toString(...)");
                             if (StringsKt.startsWith(secureOrigin, "https://", false)) {
@@ -87,15 +87,15 @@ public final class PermissionOrBookmarkTask implements Runnable {
                                     // one that fails opens a prompt. Any prompt still open is
                                     // completed with false first.
                                     for (String permission : (ArrayList<String>) permissions) {
-                                        if (page.themeHelper.grantedPermissions(requestOrigin).contains(permission) && page.hasPermission(permission)) {
+                                        if (page.themeHelper.getSitePermissions(requestOrigin).contains(permission) && page.hasPermission(permission)) {
                                             continue;
                                         }
                                         // ask the user, closing any prompt still open
-                                        ElementComputer state = (ElementComputer) page.permissionPrompt.getValue();
+                                        SiteConsent state = (SiteConsent) page.pendingConsent.getValue();
                                         if (state != null) {
-                                            state.website.complete(Boolean.FALSE);
+                                            state.complete.invoke(Boolean.FALSE);
                                         }
-                                        page.setMenuState(new ElementComputer(requestOrigin, "摄像头 / 麦克风", permissions,
+                                        page.setMenuState(new SiteConsent(requestOrigin, "摄像头 / 麦克风", permissions,
                                                 new ResultHandler(request, page, requestOrigin, permissions, currentWebView)));
                                         return;
                                     }
@@ -122,7 +122,7 @@ public final class PermissionOrBookmarkTask implements Runnable {
             }
             default: {
                 // bookmark add or remove
-                SQLiteOpenHelper prefs = (HistoryStore) first;
+                SQLiteOpenHelper prefs = (BrowserDbHelper) first;
                 String url = (String) second;
                 // When flag is true, (url, third) is upserted, and INSERT OR REPLACE overwrites
                 // any row conflicting on a unique key. When flag is false, the row is deleted by

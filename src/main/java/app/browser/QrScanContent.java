@@ -1,7 +1,6 @@
 package app.browser;
 
-import app.scanner.ScannerViewFactory;
-import app.util2.RenderParams;
+import cameraview.PreviewView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +16,11 @@ import p0.y2_2;
  */
 public final class QrScanContent implements Function2 {
     public final int kind;
-    public final RenderParams controller;
+    public final PreviewView controller;
     public final BrowserViewModel callbacks;
     public final s0.V_2 resultText;
 
-    public QrScanContent(RenderParams controller, BrowserViewModel browserViewModel, s0.V_2 mutableState, int kind) {
+    public QrScanContent(PreviewView controller, BrowserViewModel browserViewModel, s0.V_2 mutableState, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.callbacks = browserViewModel;
@@ -67,15 +66,15 @@ public final class QrScanContent implements Function2 {
                     s2_2.b("扫描网址或空境配对二维码", androidx.compose.foundation.layout.a_2.k(layoutModifier, 0.0f, spacing, 1),
                             0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                     composer.U(-309337041);
-                    RenderParams renderParams = this.controller;
+                    PreviewView renderParams = this.controller;
                     boolean changed = composer.h(renderParams);
                     Object rememberedValue = composer.K();
                     s0.P_2 empty = s0.l_2.a;
-                    // A new ScannerViewFactory is built only when composer.h reports a different
+                    // A new view factory is built only when composer.h reports a different
                     // renderParams or the slot still holds the empty marker. Otherwise the stored
                     // factory is reused across recompositions.
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new ScannerViewFactory(7, renderParams);
+                        rememberedValue = new L2.a_2(7, renderParams);
                         composer.d0(rememberedValue);
                     }
                     Function1 factory = (Function1) rememberedValue;
@@ -100,7 +99,7 @@ public final class QrScanContent implements Function2 {
                     // The action follows the same reuse rule as the factory: it is rebuilt only
                     // when the view model instance changes or nothing is stored yet.
                     if (changed2 || rememberedAction == empty) {
-                        rememberedAction = new BrowserComposables_Action(vm, 8);
+                        rememberedAction = new PermissionAction(vm, 8);
                         composer.d0(rememberedAction);
                     }
                     Function0 onClick = (Function0) rememberedAction;

@@ -20,7 +20,7 @@ public final class ResetFloatTask implements Function0 {
         final MutableFloatState task = this.target;
         switch (this.kind) {
             case 0:
-                int marker = ComposeContent.marker;
+                int marker = ShareComposables.NO_FLAGS;
                 task.setFloatValue(0.0F);
                 return unit;
             default:

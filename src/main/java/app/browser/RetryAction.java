@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Wraps renderActionButton to allow usage as Function2<Composer, Integer, Unit>.
+// Wraps ShareComposables.renderMenuItem to allow usage as Function2<Composer, Integer, Unit>.
 public final class RetryAction implements Function2<Composer, Integer, Unit> {
     public final int lazyListState;
     public final String topReached;
@@ -36,12 +36,12 @@ public final class RetryAction implements Function2<Composer, Integer, Unit> {
         // Bit 0x1 is forced onto the stored value. The incoming changed value is unused.
         final int $composer = RecomposeScopeImplKt.updateChangedFlags(this.esque | 0x1);
 
-        ComposeContent.renderActionButton(
+        ShareComposables.renderMenuItem(
                 this.lazyListState,
                 this.topReached,
                 this.height,
-                this.callback,
-                composer,
+                (functions.Function0) this.callback,
+                (runtime.Composer) composer,
                 $composer,
                 this.mask);
 

@@ -21,7 +21,6 @@ import app.extension3.PendingInstall;
 import app.extension3.PermissionWarnings;
 import app.extension4.Dispatchers;
 import app.extension4.PageMenuKeys;
-import collections.CapturedLambda;
 import kotlin.collections.EmptyList;
 import composable.ComposableLambdas;
 import font.FontWeights;
@@ -123,7 +122,7 @@ public final class ScreenContentLambda implements Function3 {
                     // Each branch has its own replace-group key, so switching between icon,
                     // spinner and text swaps the slot contents cleanly.
                     composer.startReplaceGroup(1128328985);
-                    BrowserIcons.drawableIcon(2131099764, "收藏成功", null, 0L, composer, 48, 12);
+                    ShareComposables.renderIcon(2131099764, "收藏成功", null, 0L, composer, 48, 12);
                     composer.end(false);
                 } else if ((Boolean) ((MutableState) second).getValue()) {
                     composer.startReplaceGroup(1128331066);
@@ -240,7 +239,7 @@ public final class ScreenContentLambda implements Function3 {
                     NodeUpdater.set(setModifier, materializedModifier3, composer3);
                     PendingInstall pendingInstall = (PendingInstall) first;
                     ExtensionManifest extensionManifest = pendingInstall.manifest;
-                    EmptyList emptyList = EmptyList.INSTANCE;
+                    Set emptyList = kotlin.collections.SetsKt.emptySet();
                     Set permissions = extensionManifest.getPermissions();
                     Set hostPermissions = extensionManifest.getHostPermissions();
                     File root = pendingInstall.root;
@@ -281,12 +280,11 @@ public final class ScreenContentLambda implements Function3 {
                     // This group wraps a list of varying length. An empty warnings list simply
                     // renders nothing.
                     composer3.startReplaceGroup(-2068984362);
-                    Object warningsHolder = PermissionWarnings.INSTANCE;
                     // Warnings are derived from both API permissions and host permissions each
                     // time this composes.
-                    ListIterator it = PermissionWarnings.warnings((Collection) extensionManifest.getPermissions(), (Collection) extensionManifest.getHostPermissions()).listIterator(0);
+                    ListIterator it = PermissionWarnings.buildWarnings((Collection) extensionManifest.getPermissions(), (Collection) extensionManifest.getHostPermissions()).listIterator(0);
                     while (true) {
-                        ListIteratorImpl warnings = (ListIteratorImpl) it;
+                        ListIterator warnings = it;
                         if (!warnings.hasNext()) {
                             break;
                         }
@@ -325,7 +323,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         FunctionReference confirmReference = (FunctionReference) confirmAction;
                         composer3.end(false);
-                        ButtonKt.Button((Function0) confirmReference, SizeKt.height(SizeKt.fillMaxWidth(sheetBase, 1.0f), controlSize), false, DpFactory.roundedCorner(f), null, null, null, PageMenuKeys.confirmLabel, composer3, 805306416, 500);
+                        ButtonKt.Button((Function0) confirmReference, SizeKt.height(SizeKt.fillMaxWidth(sheetBase, 1.0f), controlSize), false, DpFactory.roundedCorner(f), null, null, null, PageMenuKeys.itemV, composer3, 805306416, 500);
                     }
                     composer3.end(false);
                     composer3.startReplaceGroup(-2068966901);
@@ -364,7 +362,7 @@ public final class ScreenContentLambda implements Function3 {
                     boolean viewChanged = composer4.changed(webView);
                     Object factory = composer4.rememberedValue();
                     if (viewChanged || factory == emptySlot) {
-                        factory = new CapturedLambda(16, webView);
+                        factory = new L2.a_2(16, webView);
                         composer4.updateRememberedValue(factory);
                     }
                     Function1 viewFactory = (Function1) factory;

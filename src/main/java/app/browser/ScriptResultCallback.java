@@ -44,7 +44,7 @@ public final class ScriptResultCallback implements ValueCallback {
                 // a numeric result is stored in the state; anything else is ignored
                 if (f != null) {
                     float floatValue = f.floatValue();
-                    Object dispatchers = app.extension4.K_2.a_3;
+                    Object dispatchers = app.extension4.Dispatchers.main;
                     ((s0.V_2) obj2).setValue(new y1.e_2(floatValue));
                     return;
                 }

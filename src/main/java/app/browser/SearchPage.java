@@ -131,9 +131,9 @@ public final class SearchPage implements W2.e_2 {
                     Object clickSlot = composer.K();
                     // The handler from K() is kept unless manager, navigate or recentQuery changed
                     // or the slot still holds emptyMarker. Any new input captured by
-                    // NavigateAction must be added to this check, or a stale handler stays in use.
+                    // LoadUrlAction must be added to this check, or a stale handler stays in use.
                     if (changedClick || clickSlot == emptyMarker) {
-                        clickSlot = new NavigateAction(recentQuery, manager, navigate, 0);
+                        clickSlot = new LoadUrlAction(recentQuery, manager, navigate, 0);
                         composer.d0(clickSlot);
                     }
                     W2.a_2 onClick = (W2.a_2) clickSlot;
@@ -144,13 +144,13 @@ public final class SearchPage implements W2.e_2 {
                     if (changedFill || fillSlot == emptyMarker) {
                         // Fill only captures recentQuery and query, so only recentQuery is checked
                         // for change.
-                        fillSlot = new FillQueryAction(recentQuery, query, 2);
+                        fillSlot = new SetStringAction(recentQuery, query, 2);
                         composer.d0(fillSlot);
                     }
                     W2.a_2 onFill = (W2.a_2) fillSlot;
                     composer.p(false);
                     BrowserComposables.SuggestionItem(historyRow, "", onClick, onFill,
-                            A0.h_2.b(-1027229712, new HistoryItemTrailing(manager, recentQuery, history), composer), composer, 24624, 0);
+                            A0.h_2.b(-1027229712, new SectionContent(manager, recentQuery, history), composer), composer, 24624, 0);
                 }
                 composer.p(false);
                 composer.U(272722838);
@@ -194,7 +194,7 @@ public final class SearchPage implements W2.e_2 {
                         boolean changedOpen = composer.h(manager) | composer.f(navigate) | composer.f(recent);
                         Object openSlot = composer.K();
                         if (changedOpen || openSlot == emptyMarker) {
-                            openSlot = new OpenRecentAction(recent, manager, navigate);
+                            openSlot = new BridgeTask(recent, manager, navigate);
                             composer.d0(openSlot);
                         }
                         W2.a_2 onOpen = (W2.a_2) openSlot;
@@ -288,13 +288,13 @@ public final class SearchPage implements W2.e_2 {
                 // The copied-link row appears only while the clipboard holds a URL; a null value
                 // hides it.
                 if (copiedUrl != null) {
-                    String copiedHost = z.c_2.Y(copiedUrl);
+                    String copiedHost = UrlUtils.displayHost(copiedUrl);
                     AddressRow addressRow = new AddressRow("复制的链接", copiedHost, copiedUrl, 2131099765, null);
                     composer.U(-806927432);
                     boolean changedClick = composer.h(manager) | composer.f(navigate) | composer.f(copiedUrl);
                     Object clickSlot = composer.K();
                     if (changedClick || clickSlot == emptyMarker) {
-                        clickSlot = new NavigateAction(copiedUrl, manager, navigate, 1);
+                        clickSlot = new LoadUrlAction(copiedUrl, manager, navigate, 1);
                         composer.d0(clickSlot);
                     }
                     W2.a_2 onClick = (W2.a_2) clickSlot;
@@ -303,7 +303,7 @@ public final class SearchPage implements W2.e_2 {
                     boolean changedFill = composer.f(copiedUrl);
                     Object fillSlot = composer.K();
                     if (changedFill || fillSlot == emptyMarker) {
-                        fillSlot = new FillQueryAction(copiedUrl, query, 1);
+                        fillSlot = new SetStringAction(copiedUrl, query, 1);
                         composer.d0(fillSlot);
                     }
                     W2.a_2 onFill = (W2.a_2) fillSlot;
@@ -324,7 +324,7 @@ public final class SearchPage implements W2.e_2 {
                     TabState tabState = (TabState) candidate;
                     // Blank tabs never match. A tab is kept when either its URL or its title
                     // matches the current query text, which is re-read for each tab.
-                    if (!tabState.isBlank() && (f3.m_2.r0(tabState.getUrl(), ((s1.w_2) query.getValue()).a.a, true)
+                    if (!tabState.isInternalUrl() && (f3.m_2.r0(tabState.getUrl(), ((s1.w_2) query.getValue()).a.a, true)
                             || f3.m_2.r0(tabState.getTitle(), ((s1.w_2) query.getValue()).a.a, true))) {
                         openTabs.add(candidate);
                     }
@@ -358,8 +358,8 @@ public final class SearchPage implements W2.e_2 {
                 ArrayList suggestionRows = new ArrayList<>(remainingCapacity);
                 for (Suggestion suggestion : (ArrayList<Suggestion>) remaining) {
                     String title = suggestion.title;
-                    String host = z.c_2.Y(suggestion.url);
-                    String detail = suggestion.detail;
+                    String host = UrlUtils.displayHost(suggestion.url);
+                    String detail = suggestion.deviceName;
                     String detailSuffix;
                     // The separator appears only when detail is non-null. Host "h" with detail "d"
                     // gives the subtitle "h · d", and a null detail gives just "h".
@@ -367,9 +367,9 @@ public final class SearchPage implements W2.e_2 {
                         detailSuffix = "";
                     }
                     String subtitle = host + detailSuffix;
-                    // The icon depends only on isBookmark; the URL is passed both as the content
+                    // The icon depends only on bookmark; the URL is passed both as the content
                     // and as the last row argument.
-                    int iconRes = suggestion.isBookmark ? 2131099798 : 2131099779;
+                    int iconRes = suggestion.bookmark ? 2131099798 : 2131099779;
                     String url = suggestion.url;
                     suggestionRows.add(new AddressRow(title, subtitle, url, iconRes, url));
                 }
@@ -379,7 +379,7 @@ public final class SearchPage implements W2.e_2 {
                     String tabName = tabState.getTitle();
                     // The "已打开 · " prefix marks these rows as open tabs, unlike the suggestion
                     // rows built above.
-                    String subtitle = "已打开 · " + z.c_2.Y(tabState.getUrl());
+                    String subtitle = "已打开 · " + UrlUtils.displayHost(tabState.getUrl());
                     String url = tabState.getUrl();
                     String extra = tabState.getUrl();
                     tabRows.add(new AddressRow(tabName, subtitle, url, 2131099782, extra));
@@ -399,12 +399,12 @@ public final class SearchPage implements W2.e_2 {
                     AddressRow row = (AddressRow) rowsBacking.previous();
                     String currentQuery = ((s1.w_2) query.getValue()).a.a;
                     composer.U(-806905656);
-                    // matches is part of this check because SuggestionClickAction captures the
+                    // matches is part of this check because ExtensionTask kind 0 captures the
                     // matched tab list; if it changes, the handler must be rebuilt.
                     boolean changedClick = composer.h(matches) | composer.f(row) | composer.h(manager) | composer.f(navigate);
                     Object clickSlot = composer.K();
                     if (changedClick || clickSlot == emptyMarker) {
-                        clickSlot = new SuggestionClickAction(matches, manager, navigate, row, 0);
+                        clickSlot = new ExtensionTask(matches, manager, navigate, row, 0);
                         composer.d0(clickSlot);
                     }
                     W2.a_2 onClick = (W2.a_2) clickSlot;
@@ -413,7 +413,7 @@ public final class SearchPage implements W2.e_2 {
                     boolean changedFill = composer.f(row);
                     Object fillSlot = composer.K();
                     if (changedFill || fillSlot == emptyMarker) {
-                        fillSlot = new f3.h_2(12, row, query);
+                        fillSlot = new app.regex.BrowserAction(12, row, query);
                         composer.d0(fillSlot);
                     }
                     W2.a_2 onFill = (W2.a_2) fillSlot;
@@ -421,7 +421,7 @@ public final class SearchPage implements W2.e_2 {
                     BrowserComposables.SuggestionItem(row, currentQuery, onClick, onFill, null, composer, 0, 16);
                 }
                 composer.p(false);
-                Set blockedSchemes = UrlUtils.BLOCKED_SCHEMES;
+                Set blockedSchemes = UrlUtils.blockedSchemes;
                 String input = ((s1.w_2) query.getValue()).a.a;
                 String template = manager.searchTemplate;
                 X2.i_2.e(input, "input");
@@ -434,7 +434,7 @@ public final class SearchPage implements W2.e_2 {
                 String searchLabel = "搜索：".concat(input);
                 String searchUrl = UrlUtils.buildSearchUrl(input, template);
                 actions.add(new AddressAction(searchLabel, searchUrl));
-                String directUrl = UrlUtils.normalizeUrl(input);
+                String directUrl = UrlUtils.guessUrl(input);
                 if (directUrl != null) {
                     String openLabel = "打开：".concat(directUrl);
                     actions.add(new AddressAction(openLabel, directUrl));
@@ -461,7 +461,7 @@ public final class SearchPage implements W2.e_2 {
                     // separate flag on AddressAction.
                     boolean isSearch = f3.t_2.n0(action.label, "搜索：", false);
                     String content = action.url;
-                    String subtitle = isSearch ? "使用当前搜索引擎" : z.c_2.Y(content);
+                    String subtitle = isSearch ? "使用当前搜索引擎" : UrlUtils.displayHost(content);
                     // For the search row the content is the raw query, not the built search URL,
                     // so filling puts the typed text back into the field.
                     if (isSearch) {
@@ -470,14 +470,14 @@ public final class SearchPage implements W2.e_2 {
                     int iconRes = isSearch ? 2131099791 : 2131099776;
                     String title = action.label;
                     AddressRow addressRow = new AddressRow(title, subtitle, content, iconRes, null);
-                    String textBefore = BrowserComposables.getTextValue(query).b();
+                    String textBefore = BrowserComposables.getQueryValue(query).b();
                     composer.U(-806888101);
                     // isSearch is included in the check because both handlers branch on it. A row
                     // that switches between search and open must not keep the old handler.
                     boolean changedClick = composer.h(manager) | composer.f(navigate) | composer.f(action) | composer.g(isSearch);
                     Object clickSlot = composer.K();
                     if (changedClick || clickSlot == emptyMarker) {
-                        clickSlot = new ActionClickHandler(action, isSearch, query, manager, navigate);
+                        clickSlot = new PageLoadAction(action, isSearch, (s0.MutableState) query, manager, navigate);
                         composer.d0(clickSlot);
                     }
                     W2.a_2 onClick = (W2.a_2) clickSlot;
@@ -486,7 +486,7 @@ public final class SearchPage implements W2.e_2 {
                     boolean changedFill = composer.g(isSearch) | composer.f(action);
                     Object fillSlot = composer.K();
                     if (changedFill || fillSlot == emptyMarker) {
-                        fillSlot = new ActionFillHandler(1, action, query, isSearch);
+                        fillSlot = new ActionRunner(1, action, query, isSearch);
                         composer.d0(fillSlot);
                     }
                     W2.a_2 onFill = (W2.a_2) fillSlot;
@@ -499,7 +499,7 @@ public final class SearchPage implements W2.e_2 {
             composer.U(272801316);
             // The row for editing the current URL appears only when the current tab is not blank,
             // and it is shown in both branches.
-            if (!manager.currentTab().isBlank()) {
+            if (!manager.currentTab().isInternalUrl()) {
                 String currentUrl = manager.currentTab().getUrl();
                 String currentContent = manager.currentTab().getUrl();
                 AddressRow editRow = new AddressRow("编辑当前网址", currentUrl, currentContent, 2131099786, null);
@@ -524,7 +524,7 @@ public final class SearchPage implements W2.e_2 {
                 W2.a_2 onEditFill = (W2.a_2) editFillSlot;
                 composer.s();
                 BrowserComposables.SuggestionItem(editRow, "", onEdit, onEditFill,
-                        A0.h_2.b(-582431369, new CurrentUrlTrailing(manager, 2), composer), composer, 24624, 0);
+                        A0.h_2.b(-582431369, new TabBarContent(manager, 2), composer), composer, 24624, 0);
             }
             composer.s();
             composer.r();
@@ -576,9 +576,9 @@ public final class SearchPage implements W2.e_2 {
                 A.m_2.p(fieldHash, composer, fieldHash, fieldSetHash);
             }
             s0.d_2.R(d1.i_2.d(), fieldMaterialized, composer);
-            BrowserComposables.SearchEngineIcon(manager.searchTemplate, BrowserComposables.getTextValue(query).b(), composer, 0);
+            BrowserComposables.SearchEngineLabel(manager.searchTemplate, BrowserComposables.getQueryValue(query).b(), composer, 0);
             c0.c_2.b(androidx.compose.foundation.layout.c_2.m(smallSpacing), composer);
-            s1.w_2 textValue = BrowserComposables.getTextValue(query);
+            s1.w_2 textValue = BrowserComposables.getQueryValue(query);
             E0.p_2 focusModifier = androidx.compose.ui.focus.a_2.a(c0.S_2.a(), focusRequester);
             composer.U(-806855033);
             Object keySlot = composer.K();
@@ -597,7 +597,7 @@ public final class SearchPage implements W2.e_2 {
             long cursorColor = colorScheme.a;
             L0.T_2 cursorBrush = new L0.T_2(cursorColor);
             // These keyboard options go with the keyboard actions below, whose onSubmit runs
-            // TabListener with the manager, navigate and query.
+            // PageActionHandler's keyboard action with the manager, navigate and query.
             j0.Z_2 keyboardOptions = new j0.Z_2(2, 115);
             composer.U(-806845873);
             // Submit captures manager, navigate and query; query is a fixed field here, so only
@@ -605,7 +605,7 @@ public final class SearchPage implements W2.e_2 {
             boolean changedSubmit = composer.h(manager) | composer.f(navigate);
             Object submitSlot = composer.K();
             if (changedSubmit || submitSlot == emptyMarker) {
-                submitSlot = new TabListener(manager, navigate, query, 3);
+                submitSlot = new PageActionHandler(manager, navigate, query, 3);
                 composer.d0(submitSlot);
             }
             W2.c_2 onSubmit = (W2.c_2) submitSlot;
@@ -616,26 +616,26 @@ public final class SearchPage implements W2.e_2 {
             // Like the key handler, the value-change handler depends only on query, so it is built
             // once and never replaced.
             if (changeSlot == emptyMarker) {
-                changeSlot = new QueryChangeHandler(query, 5);
+                changeSlot = new StateSetterAction(query, 5);
                 composer.d0(changeSlot);
             }
             W2.c_2 onValueChange = (W2.c_2) changeSlot;
             composer.s();
             j0.l_2.b(textValue, onValueChange, textFieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush,
-                    A0.h_2.b(-191743069, new BrowserScreenContent(colorScheme, query), composer), composer, 102236208);
+                    A0.h_2.b(-191743069, new ScreenContentLambda((material.ColorScheme) colorScheme, (runtime.MutableState) query), composer), composer, 102236208);
             composer.U(-806839612);
             // The clear button is shown only while the field holds text, and it disappears as soon
             // as the text is empty.
-            if (BrowserComposables.getTextValue(query).b().length() > 0) {
+            if (BrowserComposables.getQueryValue(query).b().length() > 0) {
                 composer.U(-806838253);
                 Object clearSlot = composer.K();
                 if (clearSlot == emptyMarker) {
-                    clearSlot = new ScreenContentComposable(query, 2);
+                    clearSlot = new StateUpdateAction(query, 2);
                     composer.d0(clearSlot);
                 }
                 W2.a_2 onClear = (W2.a_2) clearSlot;
                 composer.s();
-                p0.l0_2.d(onClear, androidx.compose.foundation.layout.c_2.i(baseModifier, 36), false, null, null, ButtonStyles.clearButton, composer, 196662,
+                p0.l0_2.d(onClear, androidx.compose.foundation.layout.c_2.i(baseModifier, 36), false, null, null, ButtonStyles.titleStyle, composer, 196662,
                         28);
             }
             composer.s();
@@ -644,16 +644,16 @@ public final class SearchPage implements W2.e_2 {
             boolean changedAction = composer.f(navigate) | composer.h(manager);
             Object actionSlot = composer.K();
             if (changedAction || actionSlot == emptyMarker) {
-                actionSlot = new f3.h_2(13, navigate, manager);
+                actionSlot = new app.regex.BrowserAction(13, navigate, manager);
                 composer.d0(actionSlot);
             }
             W2.a_2 onAction = (W2.a_2) actionSlot;
             composer.s();
-            p0.l0_2.d(onAction, androidx.compose.foundation.layout.c_2.i(baseModifier, 40), false, null, null, ButtonStyles.actionButton, composer, 196656, 28);
+            p0.l0_2.d(onAction, androidx.compose.foundation.layout.c_2.i(baseModifier, 40), false, null, null, ButtonStyles.captionStyle, composer, 196656, 28);
             composer.r();
             // navigate is passed directly as this last button's handler, without going through a
             // handler slot.
-            p0.l0_2.f(navigate, null, false, null, null, androidx.compose.foundation.layout.a_2.a(2, 10), ButtonStyles.closeButton, composer,
+            p0.l0_2.f(navigate, null, false, null, null, androidx.compose.foundation.layout.a_2.a(2, 10), ButtonStyles.bodyStyle, composer,
                     817889280, 382);
             composer.r();
             composer.r();

@@ -2,7 +2,7 @@ package app.browser;
 
 import java.util.List;
 
-import app.tabs.TaskRunnable;
+import app.tabs.DownloadComparator;
 
 public final class SearchQueryHandler implements W2.c_2 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class SearchQueryHandler implements W2.c_2 {
                 return unit;
             default:
                 // Other kinds write nothing here and hand the list to the UI thread instead.
-                browser.activity.runOnUiThread(new TaskRunnable(18, (List) obj, mutableState));
+                browser.activity.runOnUiThread(new DownloadComparator(18, (List) obj, mutableState));
                 return unit;
         }
     }

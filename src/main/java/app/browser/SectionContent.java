@@ -2,12 +2,10 @@ package app.browser;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.dialogs.AppActions;
 import app.extension.ExtensionHost;
 import app.extension4.MenuClickAction;
 import app.browser.MenuLambdas;
 import app.extension3.InstalledExtension;
-import app.panels.BrowserLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -65,39 +63,39 @@ public final class SectionContent implements Function2 {
                     // Kind 0 expects the colour scheme in first and the tab manager in second.
                     p0.J_2 colorScheme = (p0.J_2) this.first;
                     TabManager browser = (TabManager) this.second;
-                    A0.c_2 content = A0.h_2.b(-714846198, new SectionBlock(browser, this.state, 0), composer);
+                    A0.c_2 content = A0.h_2.b(-714846198, new BrowserLayoutContent(browser, (runtime.MutableState) this.state, 0), composer);
                     c2_2.a(fillElement, null, colorScheme.n, 0L, 0.0f, 0.0f, content, composer, 12582918, 122);
                     // Overlays and panels are composed on every pass that isn't skipped, after the
                     // main surface.
-                    ComposeContent.overlays(browser, composer, 0);
-                    BrowserLambdas.panels(browser, composer, 0);
+                    ShareComposables.renderSubtitle(browser, composer, 0);
+                    app.util2.AppUtils.renderDetailsSheet(browser, composer, 0);
                     composer.U(-93858918);
-                    // C.e_2.c is composed only while panelState.shown is true.
+                    // The scanner overlay is composed only while panelState.shown is true.
                     if ((Boolean) browser.panelState.shown.getValue()) {
-                        C.e_2.c(browser, composer, 0);
+                        camera.CameraOverlay.render(browser, composer, 0);
                     }
                     composer.p(false);
-                    String error = (String) browser.errorMessage.getValue();
+                    String error = (String) browser.pendingText.getValue();
                     // Each composer.U here is followed by a composer.p(false) on every path. Keep
                     // them paired when changing these branches.
                     composer.U(-93856097);
                     s0.P_2 empty = s0.l_2.a;
-                    // A non-null errorMessage shows an error dialog. Its dismiss action is
-                    // TabAction kind 7, reused until browser changes.
+                    // A pending link for another app shows the "open in another app?" dialog. Its
+                    // dismiss action is BrowserActionLambda2 kind 7, reused until browser changes.
                     if (error != null) {
                         composer.U(-714472375);
                         boolean changed = composer.h(browser);
                         Object remembered = composer.K();
                         if (changed || remembered == empty) {
-                            remembered = new TabAction(browser, 7);
+                            remembered = new BrowserActionLambda2(browser, 7);
                             composer.d0(remembered);
                         }
                         Function0 onDismiss = (Function0) remembered;
                         composer.p(false);
-                        AppActions.showDialog(onDismiss, DialogLambdas.errorIcon,
-                                A0.h_2.b(1847228966, new TextBlock(error, 1), composer),
-                                A0.h_2.b(1413265285, new Text_Block2(browser, error), composer),
-                                A0.h_2.b(979301604, new BrowserLambdas2(browser, 1), composer), composer, 28080);
+                        a.a_2.c(onDismiss, DialogLambdas.openLabel,
+                                A0.h_2.b(1847228966, new TextLambda(error, 1), composer),
+                                A0.h_2.b(1413265285, new PageInfoContent(browser, error), composer),
+                                A0.h_2.b(979301604, new TabBarContent(browser, 1), composer), composer, 28080);
                     }
                     composer.p(false);
                     SiteConsent consent = (SiteConsent) browser.pendingConsent.getValue();
@@ -113,8 +111,8 @@ public final class SectionContent implements Function2 {
                         }
                         Function0 onDismissConsent = (Function0) remembered2;
                         composer.p(false);
-                        AppActions.showDialog(onDismissConsent, A0.h_2.b(472047164, new Text_Block3(consent, 0), composer),
-                                A0.h_2.b(-1610504195, new Text_Block3(consent, 1), composer),
+                        a.a_2.c(onDismissConsent, A0.h_2.b(472047164, new PermissionPromptContent(consent, 0), composer),
+                                A0.h_2.b(-1610504195, new PermissionPromptContent(consent, 1), composer),
                                 A0.h_2.b(601911742, new ConsentButtons(browser, consent), composer),
                                 A0.h_2.b(-1480639617, new ConsentButtons(consent, browser), composer), composer, 28080);
                     }
@@ -137,12 +135,12 @@ public final class SectionContent implements Function2 {
                     boolean changedState = changedEntry | composer.f(entryState);
                     Object remembered = composer.K();
                     if (changedState || remembered == s0.l_2.a) {
-                        remembered = new DialogAction_Entry(viewModel, entry, entryState, 2);
+                        remembered = new BridgeTask(viewModel, entry, entryState, 2);
                         composer.d0(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     composer.p(false);
-                    p0.l0_2.f(action, null, false, null, null, null, BrowserLambdas3.downloadButtonLabel, composer, 805306368, 510);
+                    p0.l0_2.f(action, null, false, null, null, null, MenuLambdas.reloadLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,13 +158,13 @@ public final class SectionContent implements Function2 {
                     boolean changedEntry = changed | composer.f(entry);
                     Object remembered = composer.K();
                     if (changedEntry || remembered == s0.l_2.a) {
-                        remembered = new DialogAction_Entry(tabManager, entry, this.state, 5);
+                        remembered = new BridgeTask(tabManager, entry, this.state, 5);
                         composer.d0(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     composer.p(false);
                     p0.l0_2.d(action, androidx.compose.foundation.layout.c_2.i(E0.m_2.a, 40), false, null, null,
-                            A0.h_2.b(685978995, new TextBlock(entry, 2), composer), composer, 196656, 28);
+                            A0.h_2.b(685978995, new TextLambda(entry, 2), composer), composer, 196656, 28);
                 }
                 return Unit.INSTANCE;
             }
@@ -184,12 +182,12 @@ public final class SectionContent implements Function2 {
                     boolean changedUrl = changed | composer.f(url);
                     Object remembered = composer.K();
                     if (changedUrl || remembered == s0.l_2.a) {
-                        remembered = new DialogAction_Entry(host, url, this.state, 12);
+                        remembered = new BridgeTask(host, url, this.state, 12);
                         composer.d0(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     composer.p(false);
-                    p0.l0_2.f(action, null, false, null, null, null, MenuLambdas.hostUrlButtonLabel, composer, 805306368, 510);
+                    p0.l0_2.f(action, null, false, null, null, null, app.extension4.PageMenuKeys.itemO, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -200,7 +198,7 @@ public final class SectionContent implements Function2 {
                 } else {
                     composer.U(-1288639559);
                     // Kind 4 pairs the host with an InstalledExtension and uses MenuClickAction
-                    // kind 3 instead of DialogAction_Entry.
+                    // kind 3 instead of BridgeTask.
                     ExtensionHost host = (ExtensionHost) this.first;
                     boolean changed = composer.h(host);
                     InstalledExtension extension = (InstalledExtension) this.second;
@@ -212,7 +210,7 @@ public final class SectionContent implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.p(false);
-                    p0.l0_2.f(action, null, false, null, null, null, MenuLambdas.extensionButtonLabel, composer, 805306368, 510);
+                    p0.l0_2.f(action, null, false, null, null, null, app.extension4.PageMenuKeys.itemW, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -229,12 +227,12 @@ public final class SectionContent implements Function2 {
                     boolean changed = composer.h(host);
                     Object remembered = composer.K();
                     if (changed || remembered == s0.l_2.a) {
-                        remembered = new DialogAction_Entry(host, this.state, (s0.V_2) this.second, 13);
+                        remembered = new BridgeTask(host, this.state, (s0.V_2) this.second, 13);
                         composer.d0(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     composer.p(false);
-                    p0.l0_2.f(action, null, false, null, null, null, MenuLambdas.stateButtonLabel, composer, 805306368, 510);
+                    p0.l0_2.f(action, null, false, null, null, null, app.extension4.PageMenuKeys.itemH, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

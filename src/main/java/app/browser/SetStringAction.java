@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Function0 that writes a fixed string into the address text state.
-public final class SetStringAction implements Function0<Unit> {
+public final class SetStringAction implements W2.a_2<Unit> {
     public final int whichAction;
     public final String value;
     public final MutableState textState;
@@ -21,18 +21,18 @@ public final class SetStringAction implements Function0<Unit> {
         int whichAction = this.whichAction;
 
         // Case 0 stores the string directly. Every other value goes through
-        // BrowserComposables.setTextValue, so textState must suit that helper.
+        // BrowserComposables.setQueryText, so textState must suit that helper.
         switch (whichAction) {
             case 0: {
                 textState.setValue(value);
                 break;
             }
             case 1: {
-                BrowserComposables.setTextValue(textState, value);
+                BrowserComposables.setQueryText((s0.V_2) textState, value);
                 break;
             }
             default: {
-                BrowserComposables.setTextValue(textState, value);
+                BrowserComposables.setQueryText((s0.V_2) textState, value);
                 break;
             }
         }

@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 public final class SettingsJsonHandler implements W2.c_2 {
     public final int kind;
-    public final SettingsBridge settings;
+    public final JsBridge settings;
 
-    public SettingsJsonHandler(SettingsBridge settingsBridge, int i) {
+    public SettingsJsonHandler(JsBridge settingsBridge, int i) {
         this.kind = i;
         this.settings = settingsBridge;
     }

@@ -50,7 +50,7 @@ public abstract class ShareComposables {
             runtime.Marker empty = runtime.Composers.EMPTY;
             runtime.Marker policy = runtime.Marker.STRUCTURAL_EQUALITY;
             if (tabChanged || titleObj == empty) {
-                titleObj = runtime.ComposerKt.mutableStateOf(tab.title(), policy);
+                titleObj = runtime.ComposerKt.mutableStateOf(tab.getTitle(), policy);
                 composer.updateRememberedValue(titleObj);
             }
             runtime.MutableState titleState = (runtime.MutableState) titleObj;
@@ -170,7 +170,7 @@ public abstract class ShareComposables {
             composer.startReplaceGroup(1611792690);
             Object focusObj = composer.rememberedValue();
             if (focusObj == empty) {
-                focusObj = new StateSetterLambda(focusedState, 0);
+                focusObj = new StateSetterAction(focusedState, 0);
                 composer.updateRememberedValue(focusObj);
             }
             functions.UnaryFunction onFocusChanged = (functions.UnaryFunction) focusObj;
@@ -179,7 +179,7 @@ public abstract class ShareComposables {
             composer.startReplaceGroup(1611794704);
             Object semanticsObj = composer.rememberedValue();
             if (semanticsObj == empty) {
-                semanticsObj = new app.functional.LambdaDispatcher(6);
+                semanticsObj = new e3.k_2(6);
                 composer.updateRememberedValue(semanticsObj);
             }
             functions.UnaryFunction semanticsBlock = (functions.UnaryFunction) semanticsObj;
@@ -213,7 +213,7 @@ public abstract class ShareComposables {
             boolean titleChanged = composer.changed(titleState);
             Object titleChangeObj = composer.rememberedValue();
             if (titleChanged || titleChangeObj == empty) {
-                titleChangeObj = new StateSetterLambda(titleState, 1);
+                titleChangeObj = new StateSetterAction(titleState, 1);
                 composer.updateRememberedValue(titleChangeObj);
             }
             functions.UnaryFunction onTitleChange = (functions.UnaryFunction) titleChangeObj;
@@ -221,9 +221,9 @@ public abstract class ShareComposables {
             textinput.TextFields.basicTextField(title, onTitleChange, fieldModifier, false, titleStyle, null, null,
                     true, 0, 0, null, null, null, cursorBrush,
                     lambdas.ComposableLambdaKt.composableLambda(-1178272154,
-                            new HeaderContentLambda(0, titleState), composer),
+                            new ContentLambda(0, titleState), composer),
                     composer, 100663296, 16088);
-            Set blockedSchemes = app.history.UrlUtils.BLOCKED_SCHEMES;
+            Set blockedSchemes = app.history.UrlUtils.blockedSchemes;
             // The host line comes from the tab URL, not from the edited title.
             String host = app.history.UrlUtils.hostOf(tab.getUrl());
             long hostSize = units.Dimensions.sp(12);
@@ -259,7 +259,7 @@ public abstract class ShareComposables {
             }
             runtime.ComposerKt.update(setModifier, chipsModifier, composer);
             composer.startReplaceGroup(1128306795);
-            runtime.MutableState2 folders = browser.bookmarkFolders;
+            runtime.MutableState2 folders = browser.bookmarkGroups;
             for (tuples.ExtensionEvent folder : (List<tuples.ExtensionEvent>) folders.getValue()) {
                 String folderId = (String) folder.first;
                 String folderTitle = (String) folder.second;
@@ -282,13 +282,13 @@ public abstract class ShareComposables {
                 boolean folderChanged = composer.changed(selectedFolderState) | composer.changed(folderId);
                 Object selectObj = composer.rememberedValue();
                 if (folderChanged || selectObj == empty) {
-                    selectObj = new StringStateLambda(folderId, selectedFolderState, 0);
+                    selectObj = new SetStringAction(folderId, selectedFolderState, 0);
                     composer.updateRememberedValue(selectObj);
                 }
-                functions.Function0 onSelect = (functions.Function0) selectObj;
+                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectObj;
                 composer.end(false);
                 material.Chips.filterChip(selected, onSelect,
-                        lambdas.ComposableLambdaKt.composableLambda(816093788, new LabelTextLambda(folderTitle, 0),
+                        lambdas.ComposableLambdaKt.composableLambda(816093788, new TextLambda(folderTitle, 0),
                                 composer),
                         null, false, null, null, null, null, composer, 384);
             }
@@ -348,11 +348,11 @@ public abstract class ShareComposables {
             composer.end(false);
             material.Components.button(onSave, buttonModifier, canSave, buttonShape, buttonColors, null, null,
                     lambdas.ComposableLambdaKt.composableLambda(-475194707,
-                            new SaveButtonContentLambda(0, loadingKey, savingKey), composer),
+                            new ScreenContentLambda(0, loadingKey, savingKey), composer),
                     composer, 805306416, 480);
             // Remove appears only when the page is bookmarked and there is a bookmark id to
             // remove.
-            if ((Boolean) browser.bookmarked.getValue() && (String) browser.bookmarkId.getValue() != null) {
+            if ((Boolean) browser.found.getValue() && (String) browser.bookmarkId.getValue() != null) {
                 composer.startReplaceGroup(-936880404);
                 boolean browserChangedAgain = composer.changedInstance(browser);
                 Object removeObj = composer.rememberedValue();
@@ -367,7 +367,7 @@ public abstract class ShareComposables {
                 composer.end(false);
                 material.Components.textButton((functions.Function0) removeBookmark,
                         androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F), false, null, null, null,
-                        lambdas.ComposableLambdaKt.composableLambda(-728082875, new HeaderContentLambda(1, browser),
+                        lambdas.ComposableLambdaKt.composableLambda(-728082875, new ContentLambda(1, browser),
                                 composer),
                         composer, 805306416, 508);
             }
@@ -376,7 +376,7 @@ public abstract class ShareComposables {
         // Otherwise the block set here is what reruns the group.
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BrowserRestartLambda(browser, changed, 7);
+            scope.block = new CommandHandler(browser, changed, 7);
         }
     }
 
@@ -470,7 +470,7 @@ public abstract class ShareComposables {
                     .consume(platform.CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             boolean blankTab;
             // The tab counts as blank only when it has no content and no overlay is showing.
-            if (browser.currentTab().isBlank() && !browser.hasOverlay()) {
+            if (browser.currentTab().isInternalUrl() && !browser.hasOverlay()) {
                 blankTab = true;
             } else {
                 blankTab = false;
@@ -499,10 +499,10 @@ public abstract class ShareComposables {
                     | composer.changed(homeInsets);
             Object insetsObj = composer.rememberedValue();
             if (insetsChanged || insetsObj == empty) {
-                insetsObj = new ToolbarInsetsEffect(browser, blankTab, homeInsets, sheetState);
+                insetsObj = new InsetsUpdateAction(browser, blankTab, homeInsets, sheetState);
                 composer.updateRememberedValue(insetsObj);
             }
-            functions.Function0 insetsEffect = (functions.Function0) insetsObj;
+            kotlin.jvm.functions.Function0 insetsEffect = (kotlin.jvm.functions.Function0) insetsObj;
             composer.end(false);
             // sideEffect runs after every successful composition, so browser gets the current
             // blank state and insets each time.
@@ -513,12 +513,12 @@ public abstract class ShareComposables {
             if (browserChanged || backObj == empty) {
                 // The back lambda is rebuilt only for a new browser instance and keeps the same
                 // sheet state.
-                backObj = new BackHandlerLambda(browser, sheetState, 0);
+                backObj = new ClearOrToggleAction(browser, sheetState, 0);
                 composer.updateRememberedValue(backObj);
             }
             functions.Function0 onBack = (functions.Function0) backObj;
             composer.end(false);
-            app.util2.AppUtils.backHandler(false, onBack, composer, 0);
+            app.util2.AppUtils.BackHandlerComposable(false, (functions.Callback0) onBack, composer, 0);
             runtime.ProvidedCompositionLocal localTextStyle = Text.LOCAL_TEXT_STYLE;
             // The title style is 17 sp with emphasis weight. The body style is 15 sp. Both start
             // from the current LOCAL_TEXT_STYLE.
@@ -532,12 +532,12 @@ public abstract class ShareComposables {
             // and share menu pick up these colors from it.
             material.Themes.materialTheme(colorScheme, null, new AppTheme(titleStyle, bodyStyle, 32191),
                     lambdas.ComposableLambdaKt.composableLambda(741957317,
-                            new ThemedContentLambda(colorScheme, browser, sheetState, 0), composer),
+                            new SectionContent(colorScheme, browser, (s0.V_2) sheetState, 0), composer),
                     composer, 3072);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BrowserRestartLambda(browser, changed, 8);
+            scope.block = new CommandHandler(browser, changed, 8);
         }
     }
 
@@ -560,7 +560,7 @@ public abstract class ShareComposables {
             if (url == null) {
                 runtime.RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new BrowserRestartLambda(browser, changed, 9);
+                    scope.block = new CommandHandler(browser, changed, 9);
                     return;
                 }
                 return;
@@ -578,20 +578,20 @@ public abstract class ShareComposables {
             Object dismissObj = composer.rememberedValue();
             if (browserChanged || dismissObj == runtime.Composers.EMPTY) {
                 // The dismiss lambda is cached per browser instance.
-                dismissObj = new BrowserActionLambda(browser, 6);
+                dismissObj = new BrowserActionLambda2(browser, 6);
                 composer.updateRememberedValue(dismissObj);
             }
             functions.Function0 onDismiss = (functions.Function0) dismissObj;
             composer.end(false);
             material.BottomSheets.modalBottomSheet(onDismiss, null, sheetState, maxWidth, sheetShape, containerColor,
-                    0L, 0.0F, scrimColor, SheetSingletons.SHEET_HANDLE, null, null,
-                    lambdas.ComposableLambdaKt.composableLambda(1153733325, new SheetContentLambda(browser, url),
+                    0L, 0.0F, scrimColor, DialogLambdas.copyLabel, null, null,
+                    lambdas.ComposableLambdaKt.composableLambda(1153733325, new SheetContent(browser, url),
                             composer),
                     composer, 805309440, 3266);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BrowserRestartLambda(browser, changed, 10);
+            scope.block = new CommandHandler(browser, changed, 10);
         }
     }
 
@@ -602,18 +602,18 @@ public abstract class ShareComposables {
         } else {
             // With no long-press target, the menu composes nothing. The group is closed early, as
             // in renderSubtitle.
-            LongPressTarget target = (LongPressTarget) browser.longPressTarget.getValue();
+            ContextTarget target = (ContextTarget) browser.contextTarget.getValue();
             if (target == null) {
                 runtime.RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new BrowserRestartLambda(browser, changed, 4);
+                    scope.block = new CommandHandler(browser, changed, 4);
                     return;
                 }
                 return;
             }
-            String selectedText = target.selectedText;
-            String imageUrl = target.imageUrl;
-            String label = target.linkUrl;
+            String selectedText = target.selection;
+            String imageUrl = target.image;
+            String label = target.link;
             // The label comes from the link first, then the image URL, then the selected text.
             // With none of the three, the method returns without drawing anything.
             if (label == null) {
@@ -621,7 +621,7 @@ public abstract class ShareComposables {
                     if (selectedText == null) {
                         runtime.RecomposeScope scope = composer.endRestartGroup();
                         if (scope != null) {
-                            scope.block = new BrowserRestartLambda(browser, changed, 5);
+                            scope.block = new CommandHandler(browser, changed, 5);
                             return;
                         }
                         return;
@@ -649,7 +649,7 @@ public abstract class ShareComposables {
                 boolean openChanged = composer.changedInstance(browser) | composer.changed(label);
                 Object openObj = composer.rememberedValue();
                 if (openChanged || openObj == empty) {
-                    openObj = new LinkActionLambda(5, label, browser);
+                    openObj = new BrowserAction(5, label, browser);
                     composer.updateRememberedValue(openObj);
                 }
                 functions.Function0 onOpen = (functions.Function0) openObj;
@@ -664,7 +664,7 @@ public abstract class ShareComposables {
             boolean copyChanged = composer.changedInstance(browser) | composer.changed(label);
             Object copyObj = composer.rememberedValue();
             if (copyChanged || copyObj == empty) {
-                copyObj = new LinkActionLambda(6, label, browser);
+                copyObj = new BrowserAction(6, label, browser);
                 composer.updateRememberedValue(copyObj);
             }
             functions.Function0 onCopy = (functions.Function0) copyObj;
@@ -674,7 +674,7 @@ public abstract class ShareComposables {
             boolean shareChanged = composer.changedInstance(browser) | composer.changed(label);
             Object shareObj = composer.rememberedValue();
             if (shareChanged || shareObj == empty) {
-                shareObj = new LinkActionLambda(7, label, browser);
+                shareObj = new BrowserAction(7, label, browser);
                 composer.updateRememberedValue(shareObj);
             }
             functions.Function0 onShare = (functions.Function0) shareObj;
@@ -688,7 +688,7 @@ public abstract class ShareComposables {
                 boolean saveChanged = composer.changedInstance(browser) | composer.changed(imageUrl);
                 Object saveObj = composer.rememberedValue();
                 if (saveChanged || saveObj == empty) {
-                    saveObj = new LinkActionLambda(8, imageUrl, browser);
+                    saveObj = new BrowserAction(8, imageUrl, browser);
                     composer.updateRememberedValue(saveObj);
                 }
                 functions.Function0 onSaveImage = (functions.Function0) saveObj;
@@ -697,19 +697,19 @@ public abstract class ShareComposables {
             }
             composer.end(false);
             // Extension entries are offered only for a tab that is not blank.
-            if (!browser.currentTab().isBlank()) {
+            if (!browser.currentTab().isInternalUrl()) {
                 TabState tab = browser.currentTab();
-                app.tabs.TabStateHolder tabStateHolder = browser.tabStateHolder;
-                app.extension2.TabHandle tabHandle = tabStateHolder.getTabIdFor(tab);
+                app.tabs.TabStateHolder tabStateHolder = browser.tabCoordinator;
+                app.extension2.TabHandle tabHandle = tabStateHolder.tabIdOf(tab);
                 String pageUrl = browser.currentTab().getUrl();
-                String targetImage = target.imageUrl;
-                String targetText = target.selectedText;
-                String targetLink = target.linkUrl;
+                String targetImage = target.image;
+                String targetText = target.selection;
+                String targetLink = target.link;
                 // The target carries the raw link, image and text fields, nulls included, not the
                 // resolved label.
-                extensions.ContextTarget contextTarget = new extensions.ContextTarget(tabHandle, pageUrl, targetLink,
+                app.extension2.ContextTarget contextTarget = new app.extension2.ContextTarget(tabHandle, pageUrl, targetLink,
                         targetImage, targetText, 32);
-                ArrayList menuItems = tabStateHolder.extensionRegistry().menuItemsFor(contextTarget);
+                ArrayList menuItems = tabStateHolder.extensionHost().getContextMenus(contextTarget);
                 // The divider and header appear only when at least one extension entry exists.
                 if (!menuItems.isEmpty()) {
                     material.Components.divider(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, gap, 1),
@@ -718,7 +718,7 @@ public abstract class ShareComposables {
                     Text.text("\u6269\u5c55", null,
                             ((material.ColorScheme) composer.consume(localColors)).onSurfaceVariant, headerSize, null,
                             0L, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                    for (extensions.ExtensionMenuItem item : (ArrayList<extensions.ExtensionMenuItem>) menuItems) {
+                    for (app.extension2.MenuItem2 item : (ArrayList<app.extension2.MenuItem2>) menuItems) {
                         String itemTitle = item.title;
                         composer.startReplaceGroup(1384949616);
                         // Each entry's lambda is rebuilt when the browser, the item or the context
@@ -727,7 +727,7 @@ public abstract class ShareComposables {
                                 | composer.changed(contextTarget);
                         Object itemObj = composer.rememberedValue();
                         if (itemChanged || itemObj == empty) {
-                            itemObj = new ExtensionMenuLambda(browser, item, contextTarget, 1);
+                            itemObj = new BridgeTask(browser, item, contextTarget, 1);
                             composer.updateRememberedValue(itemObj);
                         }
                         functions.Function0 onItem = (functions.Function0) itemObj;
@@ -741,7 +741,7 @@ public abstract class ShareComposables {
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BrowserRestartLambda(browser, changed, 6);
+            scope.block = new CommandHandler(browser, changed, 6);
         }
     }
 
@@ -810,7 +810,7 @@ public abstract class ShareComposables {
                     kotlin.jvm.internal.FunctionReference openSendDevices = (kotlin.jvm.internal.FunctionReference) openObj;
                     composer.end(false);
                     material.Components.textButton((functions.Function0) openSendDevices, null, false, null, null,
-                            null, SheetSingletons.MANAGE_DEVICES_LABEL, composer, 805306368, 510);
+                            null, DialogLambdas.deleteLabel, composer, 805306368, 510);
                 }
                 composer.end(false);
                 composer.startReplaceGroup(1425206397);
@@ -827,13 +827,13 @@ public abstract class ShareComposables {
                     boolean browserChanged = composer.changedInstance(browser);
                     Object pairObj = composer.rememberedValue();
                     if (browserChanged || pairObj == empty) {
-                        pairObj = new BrowserActionLambda(browser, 5);
+                        pairObj = new BrowserActionLambda2(browser, 5);
                         composer.updateRememberedValue(pairObj);
                     }
                     functions.Function0 onPair = (functions.Function0) pairObj;
                     composer.end(false);
                     material.Components.textButton(onPair, null, false, null, null, null,
-                            SheetSingletons.PAIR_DEVICE_LABEL, composer, 805306368, 510);
+                            DialogLambdas.cancelLabel, composer, 805306368, 510);
                 }
                 composer.end(false);
                 for (app.history.RelayDevice device : (List<app.history.RelayDevice>) browser.devices()) {
@@ -851,7 +851,7 @@ public abstract class ShareComposables {
                     boolean deviceChanged = composer.changedInstance(browser) | composer.changed(device);
                     Object sendObj = composer.rememberedValue();
                     if (deviceChanged || sendObj == empty) {
-                        sendObj = new strings.DeviceSendLambda(6, browser, device);
+                        sendObj = new app.regex.BrowserAction(6, browser, device);
                         composer.updateRememberedValue(sendObj);
                     }
                     functions.Function0 onSend = (functions.Function0) sendObj;
@@ -969,7 +969,7 @@ public abstract class ShareComposables {
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BrowserRestartLambda(browser, changed, 2);
+            scope.block = new CommandHandler(browser, changed, 2);
         }
     }
 
@@ -983,24 +983,24 @@ public abstract class ShareComposables {
             composer.skipToGroupEnd();
         } else {
             Bitmap favicon = (Bitmap) tab.favicon.getValue();
-            boolean blank = tab.isBlank();
+            boolean blank = tab.isInternalUrl();
             ui.EmptyModifier emptyModifier = ui.EmptyModifier.INSTANCE;
             // The order is blank-tab icon, then favicon, then a generated letter tile. A blank tab
             // never shows its favicon, even when one is set.
             if (blank) {
                 composer.startReplaceGroup(1468163211);
-                app.util2.AppUtils.image(resources.Closeables.painterResource(2131099807, 0, composer), null,
+                app.util2.AppUtils.renderImageBox(resources.Closeables.painterResource(2131099807, 0, composer), null,
                         androidx.compose.foundation.layout.c_2.i(emptyModifier, size), null, null, 0.0F, null,
                         composer, 48, 120);
                 composer.end(false);
             } else if (favicon != null) {
                 composer.startReplaceGroup(1468166555);
-                app.util2.AppUtils.bitmapImage(new graphics.AndroidImageBitmap(favicon), null,
+                app.util2.AppUtils.renderBitmap(new graphics.AndroidImageBitmap(favicon), null,
                         androidx.compose.foundation.layout.c_2.i(emptyModifier, size), null, null, composer, 48, 248);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1731397038);
-                Set blockedSchemes = app.history.UrlUtils.BLOCKED_SCHEMES;
+                Set blockedSchemes = app.history.UrlUtils.blockedSchemes;
                 String host = app.history.UrlUtils.hostOf(tab.getUrl());
                 intrinsics.Counter counter = new intrinsics.Counter();
                 // The hue depends only on the host's code points. Every tab on the same host
@@ -1074,12 +1074,12 @@ public abstract class ShareComposables {
             Surfaces.surface(androidx.compose.foundation.layout.c_2.c(ui.EmptyModifier.INSTANCE, 1.0F), null, 0L, 0L,
                     0.0F, 2,
                     lambdas.ComposableLambdaKt.composableLambda(1678026865,
-                            new SearchContentLambda(browser, queryState, 1), composer),
+                            new BrowserLayoutContent(browser, queryState, 1), composer),
                     composer, 12779526, 94);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BrowserRestartLambda(browser, changed, 3);
+            scope.block = new CommandHandler(browser, changed, 3);
         }
     }
 
@@ -1093,7 +1093,7 @@ public abstract class ShareComposables {
             if (item == null) {
                 runtime.RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new BrowserRestartLambda(browser, changed, 11);
+                    scope.block = new CommandHandler(browser, changed, 11);
                     return;
                 }
                 return;
@@ -1139,7 +1139,7 @@ public abstract class ShareComposables {
             boolean previewChanged = composer.changed(previewState) | composer.changedInstance(browser);
             Object previewEffectObj = composer.rememberedValue();
             if (previewChanged || previewEffectObj == empty) {
-                previewEffectObj = new IncomingPreviewEffect(boundsState, browser, previewState, null);
+                previewEffectObj = new CaptureBitmapCoroutine((s0.V_2) boundsState, browser, (s0.V_2) previewState, null);
                 composer.updateRememberedValue(previewEffectObj);
             }
             functions.Function2 previewEffect = (functions.Function2) previewEffectObj;
@@ -1198,7 +1198,7 @@ public abstract class ShareComposables {
             boolean offsetChanged = composer.changed(offsetState);
             Object offsetLambdaObj = composer.rememberedValue();
             if (offsetChanged || offsetLambdaObj == empty) {
-                offsetLambdaObj = new FloatStateLambda(offsetState, 0);
+                offsetLambdaObj = new OffsetLambda((s0.Y_2) offsetState, 0);
                 composer.updateRememberedValue(offsetLambdaObj);
             }
             functions.UnaryFunction offsetProvider = (functions.UnaryFunction) offsetLambdaObj;
@@ -1212,10 +1212,10 @@ public abstract class ShareComposables {
             if (offsetChangedAgain || boundsLambdaObj == empty) {
                 // The positioning callback receives both the offset and the bounds state, and it
                 // feeds the bounds key used above.
-                boundsLambdaObj = new BoundsLambda(4, offsetState, boundsState);
+                boundsLambdaObj = new DataLoadLambda(4, offsetState, boundsState);
                 composer.updateRememberedValue(boundsLambdaObj);
             }
-            functions.UnaryFunction onPositioned = (functions.UnaryFunction) boundsLambdaObj;
+            kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) boundsLambdaObj;
             composer.end(false);
             ui.Modifier positioned = androidx.compose.ui.layout.a_2.d(offset, onPositioned);
             float cardCorner = 18;
@@ -1288,7 +1288,7 @@ public abstract class ShareComposables {
                 graphics.AndroidColorFilter colorFilter = new graphics.AndroidColorFilter(
                         new ColorMatrixColorFilter(matrix));
                 colorFilter.colorMatrix = matrix;
-                app.util2.AppUtils.bitmapImage(previewImage, null, fill, crop, colorFilter, composer, 24624, 168);
+                app.util2.AppUtils.renderBitmap(previewImage, null, (ui.UiModifier) fill, crop, colorFilter, composer, 24624, 168);
             }
             composer.end(false);
             ui.Modifier cardBackground = androidx.compose.foundation.a_2.a(
@@ -1350,20 +1350,20 @@ public abstract class ShareComposables {
                             .onSurfaceVariant,
                     sourceSize, null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             long titleSize = units.Dimensions.sp(14);
-            Text.text(item.title, null, 0L, titleSize, null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
+            Text.text(item.ti, null, 0L, titleSize, null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
                     120822);
             composer.end(true);
             composer.startReplaceGroup(1018262689);
             boolean itemChanged = composer.changedInstance(browser) | composer.changed(item);
             Object actionObj = composer.rememberedValue();
             if (itemChanged || actionObj == empty) {
-                actionObj = new IncomingActionLambda(browser, item, 1);
+                actionObj = new NavigationAction(browser, item, 1);
                 composer.updateRememberedValue(actionObj);
             }
             functions.Function0 onAction = (functions.Function0) actionObj;
             composer.end(false);
             material.Components.textButton(onAction, null, false, null, null, null,
-                    SheetSingletons.INCOMING_ACTION_LABEL, composer, 805306368, 510);
+                    DialogLambdas.scanLabel, composer, 805306368, 510);
             // These close the action row, the card box and the outer box, in that order.
             composer.end(true);
             composer.end(true);
@@ -1371,7 +1371,7 @@ public abstract class ShareComposables {
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BrowserRestartLambda(browser, changed, 1);
+            scope.block = new CommandHandler(browser, changed, 1);
         }
     }
 
@@ -1430,7 +1430,7 @@ public abstract class ShareComposables {
         ui.Modifier finalModifier = modifier;
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconRestartLambda(iconRes, contentDescription, finalModifier, tint, changed, defaults);
+            scope.block = new PageAction(iconRes, contentDescription, finalModifier, tint, changed, defaults);
         }
     }
 
@@ -1495,7 +1495,7 @@ public abstract class ShareComposables {
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MenuItemRestartLambda(iconRes, label, enabled, onClick, changed, defaults);
+            scope.block = new RetryAction(iconRes, label, enabled, onClick, changed, defaults);
         }
     }
 
@@ -1529,13 +1529,13 @@ public abstract class ShareComposables {
                             ((Number) scale.getValue()).floatValue()),
                     true, null, interactionSource,
                     lambdas.ComposableLambdaKt.composableLambda(1570717585,
-                            new ToolButtonContentLambda(contentDescription, iconRes), composer),
+                            new ComposeContentTask(contentDescription, iconRes), composer),
                     composer, dirty >> 9 & 0xe | 0x36180, 8);
             enabled = true;
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToolButtonRestartLambda(iconRes, changed, action, contentDescription, enabled);
+            scope.block = new ActionHandler(iconRes, changed, (W2.Function0) action, contentDescription, enabled);
         }
     }
 }

@@ -52,14 +52,14 @@ public final class SheetContent implements W2.f_2 {
                 X2.i_2.e(w_2Var, "$this$ModalBottomSheet");
                 if ((iIntValue & 17) != 16 || !composer.B()) {
                     View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-                    boolean zIsDarkMode = browser.isDarkMode();
+                    boolean zIsDarkMode = browser.isDarkTheme();
                     composer.U(-1478182827);
-                    // A new BarAppearanceEffect is made only when either check reports a change or
+                    // A new bar-appearance action is made only when either check reports a change or
                     // the slot still holds s0.l_2.a. Otherwise the remembered one is reused.
                     boolean changed = composer.h(view) | composer.g(zIsDarkMode);
                     Object remembered = composer.K();
                     if (changed || remembered == stateMutationPolicy) {
-                        remembered = new BarAppearanceEffect(view, zIsDarkMode);
+                        remembered = new ConditionalAction(view, zIsDarkMode);
                         composer.d0(remembered);
                     }
                     W2.a_2 function0 = (W2.a_2) remembered;
@@ -109,11 +109,11 @@ public final class SheetContent implements W2.f_2 {
                             break;
                         case "devices":
                             composer.U(671865723);
-                            ShareComposables.renderSendToDevices(browser, composer, 0);
+                            ShareComposables.renderSendToDevice(browser, composer, 0);
                             break;
                         case "bookmark":
                             composer.U(671862428);
-                            ShareComposables.renderBookmarks(browser, composer, 0);
+                            ShareComposables.renderHeader(browser, composer, 0);
                             break;
                         default:
                             composer.U(671867201);

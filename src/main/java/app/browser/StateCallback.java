@@ -33,7 +33,7 @@ public final class StateCallback implements Function1 {
             default:
                 String label = (String) obj;
                 Intrinsics.checkNotNullParameter(label, "it");
-                Object shared = app.extension4.K_2.a_3;
+                Object shared = app.extension4.Dispatchers.main;
                 // In this kind, backgroundGesturesEnabled$delegate holds a String, so its content
                 // type depends on which kind last ran.
                 mutableState2.setValue(label);

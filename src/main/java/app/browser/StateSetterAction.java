@@ -5,7 +5,7 @@ import app.browser.focus.FocusEvent;
 import app.extension4.Dispatchers;
 import W.v_2;
 import app.regex.StringOps;
-import app.textinput.TextInputValue;
+import input.TextFieldValue;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class StateSetterAction implements W2.c_2 {
         int whichAction = this.whichAction;
 
         // Case 0 stores the FocusEvent's value. Case 1 stores the string capped at 200. Cases 2
-        // and 3 store a Boolean, 4 a List, 5 a TextInputValue, and any other value a String. The
+        // and 3 store a Boolean, 4 a List, 5 a TextFieldValue, and any other value a String. The
         // argument must have the type of its case, or the cast throws.
         switch (whichAction) {
             case 0: {
@@ -66,7 +66,7 @@ public final class StateSetterAction implements W2.c_2 {
                 break;
             }
             case 5: {
-                TextInputValue it = (TextInputValue) arg;
+                TextFieldValue it = (TextFieldValue) arg;
 
                 Intrinsics.checkNotNullParameter(it, "it");
                 v_2 navHost = BrowserComposables.greenColor;

@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.extension4.ExtensionPanelKt;
+import app.extension4.Dispatchers;
 import app.extension4.ExtensionSheetContent;
 
 /**
@@ -35,7 +35,7 @@ public final class StateUpdateAction implements W2.a_2 {
             case 2:
                 // The text is emptied through the helper rather than by writing this state
                 // directly.
-                BrowserComposables.setText(mutableState, "");
+                BrowserComposables.setQueryText(mutableState, "");
                 break;
             case 3:
                 mutableState.setValue(Boolean.FALSE);
@@ -58,42 +58,42 @@ public final class StateUpdateAction implements W2.a_2 {
                 ExtensionSheetContent.setChecked(mutableState, false);
                 break;
             case 9: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(null);
                 break;
             }
             case 10: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
             case 11: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
             case 12: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(Boolean.FALSE);
                 break;
             }
             case 13: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(Boolean.FALSE);
                 break;
             }
             case 14: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
             case 15: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(Boolean.FALSE);
                 break;
             }
             default: {
-                Object sentinel = ExtensionPanelKt.sentinel;
+                Object sentinel = Dispatchers.main;
                 mutableState.setValue(Boolean.FALSE);
                 break;
             }

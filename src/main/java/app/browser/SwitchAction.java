@@ -41,7 +41,7 @@ public final class SwitchAction implements Function2<Composer, Integer, Unit> {
             case 0:
                 final int $composer = RecomposeScopeImplKt.updateChangedFlags(1);
 
-                BrowserComposables.MenuEntry((GridAction) this.arg1, (Modifier) this.arg2, composer, $composer);
+                BrowserComposables.MenuEntry((GridAction) this.arg1, (E0.p_2) this.arg2, composer, $composer);
 
                 return Unit.INSTANCE;
             case 1:

@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.extension4.ExtensionPanelKt;
+import app.extension4.Dispatchers;
 
 /**
  * Content lambdas for the tab bar. Kinds 0 to 3 each emit one control, and any kind above 3 builds
@@ -55,7 +55,7 @@ public final class TabBarContent implements W2.e_2 {
                         p_2Var.d0(objK2);
                     }
                     p_2Var.p(false);
-                    p0.l0_2.f((W2.a_2) objK2, null, false, null, null, null, TabBarSingletons.menuContent, p_2Var, 805306368, 510);
+                    p0.l0_2.f((W2.a_2) objK2, null, false, null, null, null, ButtonStyles.bodyStyle, p_2Var, 805306368, 510);
                 } else {
                     p_2Var.P();
                 }
@@ -71,7 +71,7 @@ public final class TabBarContent implements W2.e_2 {
                         p_2Var.d0(objK3);
                     }
                     p_2Var.p(false);
-                    p0.l0_2.d((W2.a_2) objK3, androidx.compose.foundation.layout.c_2.i(E0.m_2.a, 40), false, null, null, TabActionSingletons.iconContent, p_2Var, 196656, 28);
+                    p0.l0_2.d((W2.a_2) objK3, androidx.compose.foundation.layout.c_2.i(E0.m_2.a, 40), false, null, null, ButtonStyles.headerStyle, p_2Var, 196656, 28);
                 } else {
                     p_2Var.P();
                 }
@@ -80,7 +80,7 @@ public final class TabBarContent implements W2.e_2 {
                 if ((iIntValue & 3) != 2 || !p_2Var.B()) {
                     TabManager tabManager4 = this.tabManager;
                     // Shows a stop icon while the page is still loading, otherwise a refresh icon
-                    p0.d0_2.a(D.k_2.R(tabManager4.currentTab().loadProgress.g() < 1.0f ? 2131099766 : 2131099789, 0, p_2Var), tabManager4.currentTab().loadProgress.g() < 1.0f ? "\u505c\u6b62\u52a0\u8f7d" : "\u5237\u65b0", androidx.compose.foundation.layout.c_2.i(E0.m_2.a, 18), 0L, p_2Var, 384, 8);
+                    p0.d0_2.a(D.k_2.R(tabManager4.currentTab().zoom.g() < 1.0f ? 2131099766 : 2131099789, 0, p_2Var), tabManager4.currentTab().zoom.g() < 1.0f ? "\u505c\u6b62\u52a0\u8f7d" : "\u5237\u65b0", androidx.compose.foundation.layout.c_2.i(E0.m_2.a, 18), 0L, p_2Var, 384, 8);
                 } else {
                     p_2Var.P();
                 }
@@ -131,10 +131,10 @@ public final class TabBarContent implements W2.e_2 {
                     }
                     s0.d_2.R(d1.i_2.c, p_2VarC4, p_2Var);
                     TabManager tabManager5 = this.tabManager;
-                    B.ExtensionBridge extensionBridge = tabManager5.extensionBridge;
+                    app.tabs.TabStateHolder extensionBridge = tabManager5.tabCoordinator;
                     // Tab info is built from the current tab on every pass that reaches this
                     // point.
-                    ExtensionPanelKt.ExtensionPanel(extensionBridge.getExtensionApi(), extensionBridge.buildTabInfo(tabManager5.currentTab()), p_2Var, i4);
+                    Dispatchers.tabUpdated(extensionBridge.extensionHost(), extensionBridge.tabInfo(tabManager5.currentTab()), p_2Var, i4);
                     // One close for each of the two nested boxes opened above. Dropping either one
                     // unbalances the composer's groups.
                     p_2Var.p(true);

@@ -86,7 +86,7 @@ public final class TabShortcutItem extends X2.j_2 implements W2.g_2 {
             A.c_2 c_2Var = L0.M_2.a;
             E0.p_2 p_2VarA = androidx.compose.foundation.a_2.a(p_2VarI, j, c_2Var);
             TabManager tabManager = this.tabManager;
-            String strP = tabManager.currentTabId();
+            String strP = tabManager.activeTabId();
             String str3 = tabState.id;
             E0.p_2 border;
             // Only the current tab gets the 2-wide border in the primary color. Other tabs get the
@@ -145,10 +145,10 @@ public final class TabShortcutItem extends X2.j_2 implements W2.g_2 {
             androidx.compose.foundation.layout.b_2 b_2Var = androidx.compose.foundation.layout.b_2.a;
             // Null until a screenshot exists. The branch below then shows the favicon and a host
             // label instead.
-            Bitmap bitmapK = (Bitmap) tabState.screenshot.getValue();
+            Bitmap bitmapK = (Bitmap) tabState.thumbnail.getValue();
             if (bitmapK != null) {
                 p_2Var.U(1678173950);
-                p3.b_2.h(new L0.h_2(bitmapK), tabState.title() + " \u9875\u9762\u7f29\u7565\u56fe", androidx.compose.foundation.layout.c_2.b, b1.i_2.a, null, p_2Var, 28032, 224);
+                p3.b_2.h(new L0.h_2(bitmapK), tabState.getTitle() + " \u9875\u9762\u7f29\u7565\u56fe", androidx.compose.foundation.layout.c_2.b, b1.i_2.a, null, p_2Var, 28032, 224);
                 p_2Var.p(false);
             } else {
                 // No screenshot yet: show the favicon and host name instead
@@ -171,13 +171,13 @@ public final class TabShortcutItem extends X2.j_2 implements W2.g_2 {
                     A.m_2.p(i6, p_2Var, i6, h_2Var2);
                 }
                 s0.d_2.R(d1.i_2.c, p_2VarC6, p_2Var);
-                TabManagerKt.Favicon(tabState, 40, p_2Var, 48);
+                ShareComposables.renderFavicon(tabState, 40, p_2Var, 48);
                 c0.c_2.b(androidx.compose.foundation.layout.c_2.d(m_2Var3, 8), p_2Var);
                 String label;
-                if (tabState.isBlank()) {
+                if (tabState.isInternalUrl()) {
                     label = "\u7a7a\u5883";
                 } else {
-                    String url = tabState.url();
+                    String url = tabState.getUrl();
                     Object fallback = "";
                     Object hostResult;
                     // A malformed URL makes the URI constructor throw, and a host-less URI gives a
@@ -214,9 +214,9 @@ public final class TabShortcutItem extends X2.j_2 implements W2.g_2 {
                 A.m_2.p(i7, p_2Var, i7, h_2Var2);
             }
             s0.d_2.R(d1.i_2.c, p_2VarC7, p_2Var);
-            TabManagerKt.Favicon(tabState, 16, p_2Var, 48);
+            ShareComposables.renderFavicon(tabState, 16, p_2Var, 48);
             c0.c_2.b(androidx.compose.foundation.layout.c_2.m(6), p_2Var);
-            String strC = tabState.title();
+            String strC = tabState.getTitle();
             s2_2.b(strC, c0.S_2.a(), 0L, a.a_2.J(13), null, 0L, 0L, 2, false, 1, 0, null, null, p_2Var, 3072, 3120, 120820);
             p_2Var.U(398285014);
             boolean zH2 = p_2Var.h(tabManager) | p_2Var.f(tabState);
@@ -228,7 +228,7 @@ public final class TabShortcutItem extends X2.j_2 implements W2.g_2 {
             }
             W2.a_2 a_2Var2 = (W2.a_2) objK5;
             p_2Var.p(false);
-            p0.l0_2.d(a_2Var2, androidx.compose.foundation.layout.c_2.i(m_2Var3, 32), false, null, null, A0.h_2.b(1650156818, new TabContentLambda(4, tabState), p_2Var), p_2Var, 196656, 28);
+            p0.l0_2.d(a_2Var2, androidx.compose.foundation.layout.c_2.i(m_2Var3, 32), false, null, null, A0.h_2.b(1650156818, new DialogContent(4, tabState), p_2Var), p_2Var, 196656, 28);
             // Closes, in order, the title row, the card box and the group opened by
             // U(-1871055600). Each close must match its open.
             p_2Var.p(true);

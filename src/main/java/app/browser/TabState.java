@@ -31,6 +31,9 @@ public final class TabState {
     public final MutableLongState lastAccessed;
     public final MutableState thumbnail;
     public final MutableState loading;
+    public final MutableState desktopMode;
+    /** The icon's URL that extensions see in chrome.tabs; the page reports none here. */
+    public String favIconUrl;
 
 
     /**
@@ -86,6 +89,7 @@ public final class TabState {
         this.thumbnail = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
         this.loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.desktopMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final String getUrl() {
@@ -110,11 +114,11 @@ public final class TabState {
     }
 
     /**
-     * True only when UrlUtils.isHomePageUrl accepts the current URL.
+     * True only when UrlUtils.isAppAssetsHomeUrl accepts the current URL.
      */
     public final boolean isInternalUrl() {
-        Set<String> blockedSchemes = UrlUtils.BLOCKED_SCHEMES;
-        return UrlUtils.isHomePageUrl(this.getUrl());
+        Set<String> blockedSchemes = UrlUtils.blockedSchemes;
+        return UrlUtils.isAppAssetsHomeUrl(this.getUrl());
     }
 
     /**
@@ -122,5 +126,18 @@ public final class TabState {
      */
     public final void setFavicon(Bitmap bitmap) {
         this.favicon.setValue(bitmap);
+    }
+
+    public final boolean isDesktopMode() {
+        return ((Boolean) this.desktopMode.getValue()).booleanValue();
+    }
+
+    /** True while the page loads: its progress is below 1. */
+    public final boolean isBusy() {
+        return this.zoom.getFloatValue() < 1f;
+    }
+
+    public final void setPreview(Bitmap bitmap) {
+        this.previewImage.setValue(bitmap);
     }
 }

@@ -50,7 +50,7 @@ public final class TextLambda implements Function2 {
                 } else {
                     // The search text is part of the content description, so each delete icon in a
                     // list is distinguishable.
-                    BrowserIcons.drawableIcon(2131099766, "删除搜索 " + this.text, null, 0L, composer3, 0, 12);
+                    ShareComposables.renderIcon(2131099766, "删除搜索 " + this.text, null, 0L, composer3, 0, 12);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class ToolbarScrollListener implements View.OnScrollChangeListener 
         if (!this.hidingDisabled) {
             TabManager tabManager = this.tabManager;
             // Events from web views other than the active one are ignored.
-            if (tabManager.activeWebView == this.webView) {
+            if (tabManager.currentView == this.webView) {
                 Context context = tabManager.context;
                 // Converts pixels to dp. For example, 300 px at density 2.5 gives 120 dp.
                 float currentDp = scrollY / context.getResources().getDisplayMetrics().density;

@@ -22,7 +22,6 @@ import c3.IntProgressionIterator;
 import c3.IntRange;
 import j0.KeyboardActionScope;
 import app.history.IncomingItem;
-import app.functional.LambdaDispatcher;
 import app.util2.AppUtils;
 
 /**
@@ -60,7 +59,7 @@ public final class UiCallback implements W2.c_2 {
                         boolean visible = (Boolean) obj;
                         JSONObject object = new JSONObject().put("visible", visible);
                         // The bridge receives {"visible": true} or {"visible": false}.
-                        this.tabManager.bridge.call("setVisible", object, new LambdaDispatcher(4));
+                        this.tabManager.webBridge.call("setVisible", object, new e3.k_2(4));
                         return Unit.INSTANCE;
                     }
                 case 2:
@@ -90,7 +89,7 @@ public final class UiCallback implements W2.c_2 {
                                 JSONObject item = arr.getJSONObject(((IntProgressionIterator) it).nextInt());
                                 groups.add(new Pair(item.getString("id"), item.getString("name")));
                             }
-                            this.tabManager.groups.setValue(groups);
+                            this.tabManager.bookmarkGroups.setValue(groups);
                         } else {
                             // Without an array, the pending file is cleared and a toast is shown,
                             // with fixed text when the failure has no message.
@@ -130,7 +129,7 @@ public final class UiCallback implements W2.c_2 {
                         // Loading is cleared first, so the spinner stops on both success and
                         // failure.
                         if (!((Boolean) obj).booleanValue()) {
-                            tabManager.devicesError.setValue("无法获取设备，请重试");
+                            tabManager.sendError.setValue("无法获取设备，请重试");
                         }
                         return Unit.INSTANCE;
                     }

@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.extension4.ExtensionState;
+import app.extension4.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class UnitAction implements Function0 {
                 break;
             default: {
                 // reading the field makes sure its class is initialised
-                Object state = ExtensionState.instance;
+                Object state = Dispatchers.main;
                 break;
             }
         }

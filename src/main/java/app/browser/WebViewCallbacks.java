@@ -34,7 +34,7 @@ import runtime.DisposableScope;
 import runtime.StateHolder;
 import support.ActivityCallback;
 import cameraview.PreviewView;
-import tasks.PostTask;
+import app.tasks.FaviconLoadTask;
 
 // One class for several callbacks; kind selects which one runs.
 public final class WebViewCallbacks implements UnaryFunction {
@@ -91,7 +91,7 @@ public final class WebViewCallbacks implements UnaryFunction {
                     manager.prefs.updateBookmark(url, title, true);
                     Boolean added = Boolean.TRUE;
                     manager.found.setValue(added);
-                    manager.sendResult("success");
+                    manager.performHaptic("success");
                     cb.invoke(added);
                 } else {
                     Throwable error = ResultWrapper.exceptionOrNull(result);
@@ -104,7 +104,7 @@ public final class WebViewCallbacks implements UnaryFunction {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 1 posts the data to the web view, so PostTask runs on that view's UI thread,
+            // Kind 1 posts the data to the web view, so the task runs on that view's UI thread,
             // not on the caller's.
             case 1: {
                 String data = (String) arg;
@@ -112,7 +112,7 @@ public final class WebViewCallbacks implements UnaryFunction {
                 TabState tab = (TabState) this.callback;
                 String name = (String) this.tag;
                 TabManager manager = (TabManager) this.owner;
-                PostTask task = new PostTask(manager, tab, name, data, 1);
+                FaviconLoadTask task = new FaviconLoadTask(manager, tab, name, data, 1);
                 ((SelectableWebView) this.target).post(task);
                 return Unit.INSTANCE;
             }
@@ -125,11 +125,11 @@ public final class WebViewCallbacks implements UnaryFunction {
                     WebView view = manager.currentView;
                     WebView requesting = (SelectableWebView) this.target;
                     if (view == requesting) {
-                        Set origins = UrlUtils.origins;
+                        Set origins = UrlUtils.blockedSchemes;
                         String url = requesting.getUrl();
                         // Besides matching the origin, the app itself must hold coarse location
                         // permission.
-                        if (!UrlUtils.matchesOrigin(url == null ? "" : url, origin)
+                        if (!UrlUtils.isSameOrigin(url == null ? "" : url, origin)
                                 || !manager.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
                             granted = false;
                         }
@@ -141,7 +141,7 @@ public final class WebViewCallbacks implements UnaryFunction {
                 }
                 if (granted) {
                     // The grant is recorded for the origin only when every check passes.
-                    manager.themeHelper.grantPermissions(origin, PermissionUtil.listOf("android.permission.ACCESS_COARSE_LOCATION"));
+                    manager.themeHelper.saveSitePermissions(origin, PermissionUtil.listOf("android.permission.ACCESS_COARSE_LOCATION"));
                 }
                 ((GeolocationPermissions.Callback) this.callback).invoke(origin, granted, false);
                 return Unit.INSTANCE;
@@ -171,7 +171,7 @@ public final class WebViewCallbacks implements UnaryFunction {
                 }
                 ActivityCallback activityCallback = new ActivityCallback(6, activity);
                 WrappedCallback wrapped = new WrappedCallback(5, activityCallback);
-                TaskExecutor executor = AppUtils.mainExecutor();
+                TaskExecutor executor = AppUtils.getSharedAppInstance();
                 Handle handle = Handles.transform(future, new TransformFunction(4, wrapped), executor);
                 AtomicLong counter = new AtomicLong(0L);
                 BooleanRef disposed = new BooleanRef();

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import app.extension.ExtensionHost;
 import app.history.ClosedPage;
-import app.tabs.PendingTabStore;
 import app.util.ErrorWrapper;
 
 /**
@@ -47,12 +46,12 @@ public final class ZoomOrTabTask implements W2.a_2 {
             case 1: {
                 BrowserViewModel backing = (BrowserViewModel) target;
                 int index = (int) this.index;
-                PendingTabStore tabs = backing.recentTabs;
+                B.u0_2 tabs = backing.recentTabs;
                 // An out-of-range index gives nothing instead of throwing. A chosen entry leaves
                 // the list, and saveRecentClosed persists that.
-                ClosedPage chosen = (index < 0 || index >= tabs.items.size())
+                ClosedPage chosen = (index < 0 || index >= tabs.K.size())
                         ? null
-                        : (ClosedPage) tabs.items.remove(index);
+                        : (ClosedPage) tabs.K.remove(index);
                 if (chosen != null) {
                     String chosenUrl = chosen.url;
                     backing.browser.openInput(chosenUrl, true);

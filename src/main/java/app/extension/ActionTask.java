@@ -35,7 +35,7 @@ public final class ActionTask implements W2.a_2 {
                 ExtensionHost extensionHost = this.service;
                 // Returns the handler itself rather than the unit value, so callers of this type
                 // get a new NotificationHandler.
-                return new NotificationHandler(extensionHost.context, new HostCallback(1, extensionHost));
+                return new NotificationHandler(extensionHost.context, new BridgeCallDispatcher(1, extensionHost));
             case 6:
                 ExtensionHost.initialize(service);
                 return K2.o_2.a;
@@ -49,22 +49,22 @@ public final class ActionTask implements W2.a_2 {
                 service.setError(null);
                 return K2.o_2.a;
             case 10:
-                service.setStarted(null);
+                service.setSelectedTab(null);
                 return K2.o_2.a;
             case 11:
                 ExtensionHost extensionHost2 = this.service;
-                extensionHost2.setStarted(null);
+                extensionHost2.setSelectedTab(null);
                 extensionHost2.setEnabledFlag(true);
                 return K2.o_2.a;
             case 12:
-                service.setDetailId(null);
+                service.setActiveUrl(null);
                 return K2.o_2.a;
             case 13:
                 ExtensionHost extensionHost3 = this.service;
                 // If keyFlag holds a value, only the detail view is closed. Otherwise the enabled
                 // flag is cleared.
                 if (extensionHost3.keyFlag.getValue() != null) {
-                    extensionHost3.setDetailId(null);
+                    extensionHost3.setActiveUrl(null);
                     break;
                 } else {
                     extensionHost3.setEnabledFlag(false);

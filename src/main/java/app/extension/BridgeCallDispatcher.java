@@ -32,7 +32,7 @@ public final class BridgeCallDispatcher implements W2.f_2 {
                 X2.i_2.e(str, "area");
                 X2.i_2.e(changes, "changes");
                 ExtensionHost extensionHost = (ExtensionHost) this.owner;
-                extensionHost.mainHandler.post(new P.FaviconLoadTask(extensionHost, id, changes, str, 4));
+                extensionHost.mainHandler.post(new app.tasks.FaviconLoadTask(extensionHost, id, changes, str, 4));
                 return K2.o_2.a;
             case 1:
                 String id2 = (String) obj;
@@ -42,16 +42,16 @@ public final class BridgeCallDispatcher implements W2.f_2 {
                 X2.i_2.e(str2, "name");
                 X2.i_2.e(args, "args");
                 ExtensionHost extensionHost2 = (ExtensionHost) this.owner;
-                extensionHost2.mainHandler.post(new P.FaviconLoadTask(extensionHost2, id2, str2, args, 6));
+                extensionHost2.mainHandler.post(new app.tasks.FaviconLoadTask(extensionHost2, id2, str2, args, 6));
                 return K2.o_2.a;
             default:
                 String method = (String) obj;
                 JSONObject params = (JSONObject) obj2;
-                W2.c_2 cb = (W2.c_2) obj3;
+                kotlin.jvm.functions.Function1 cb = (kotlin.jvm.functions.Function1) obj3;
                 X2.i_2.e(method, "method");
                 X2.i_2.e(params, "args");
                 X2.i_2.e(cb, "callback");
-                ((TabManager) this.owner).messageHandler.handle(method, params, cb);
+                ((TabManager) this.owner).webBridge.call(method, params, cb);
                 return K2.o_2.a;
         }
     }

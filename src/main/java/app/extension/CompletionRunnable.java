@@ -3,7 +3,7 @@ package app.extension;
 import java.util.Iterator;
 import java.util.List;
 
-import app.browser.ReloadCompletion;
+import app.browser.ExtensionTask;
 
 /**
  * Kind 0 restores state and reloads rules for every installed extension. Other kinds run the
@@ -28,26 +28,26 @@ public final class CompletionRunnable implements Runnable {
             case 0:
                 ExtensionHost ext = this.host;
 
-                List extensions = ext.extensionStore.listInstalled();
+                List extensions = ext.extensionStore.getAll();
                 Iterator i = extensions.iterator();
 
                 while (i.hasNext()) {
                     app.extension3.ExtensionManifest o = ((app.extension3.InstalledExtension) i.next()).manifest;
                     // State is restored for each extension before rules are reloaded. An exception
                     // here is not caught.
-                    ext.stateStore.restore(o.id);
+                    ext.stateStore.restore(o.extensionId);
                 }
 
                 try {
-                    // A reload failure is captured and passed on with the list, so
-                    // ReloadCompletion is dispatched either way.
-                    ext.ruleStore.reload(extensions);
+                    // A reload failure is captured and passed on with the list, so the
+                    // completion (ExtensionTask kind 3) is dispatched either way.
+                    ext.ruleStore.compileExtensionRules(extensions);
                     failure = K2.o_2.a;
                 } catch (Throwable throwable2) {
                     failure = a.a_2.C(throwable2);
                 }
 
-                ext.dispatch(new ReloadCompletion(ext, extensions, failure, this.callback));
+                ext.dispatch(new ExtensionTask(ext, extensions, failure, this.callback));
                 break;
             default:
                 ExtensionHost h2 = this.host;

@@ -3,9 +3,9 @@ package app.extension;
 public final class DeferredTask implements Runnable {
     public final int kind;
     public final ExtensionHost host;
-    public final app.extension3.InstallRequest item;
+    public final app.extension3.PendingInstall item;
 
-    public DeferredTask(ExtensionHost h2, app.extension3.InstallRequest request, int i) {
+    public DeferredTask(ExtensionHost h2, app.extension3.PendingInstall request, int i) {
         this.kind = i;
         this.host = h2;
         this.item = request;
@@ -15,18 +15,18 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         Object result;
 
-        // Kind 0 only stages the request. Other kinds install it with true. The outcome, including
+        // Kind 0 discards the staged request (the user cancelled). Other kinds install it with true. The outcome, including
         // any Throwable, goes to ResultTask on the dispatcher.
         switch (this.kind) {
             case 0:
-                this.host.extensionStore.stage(item);
+                this.host.extensionStore.discardPending(item);
                 break;
             default:
                 ExtensionHost hql = this.host;
 
                 extension.ExtensionStore jo = hql.extensionStore;
                 try {
-                    result = jo.install(this.item, true);
+                    result = jo.installPending(this.item, true);
                 } catch (Throwable e) {
                     result = a.a_2.C(e);
                 }

@@ -25,8 +25,8 @@ public final class DocumentTask implements Runnable {
                 ExtensionHost extensionHost = this.service;
                 InstalledExtension installedExtension = this.state;
                 ExtensionManifest manifest = installedExtension.manifest;
-                extensionHost.extensionStore.save(InstalledExtension.copy$default(installedExtension, true, false, null, null, manifest.getPermissions(), manifest.getHostPermissions(), 119));
-                extensionHost.postUiTask(new ActionTask(extensionHost, 1));
+                extensionHost.extensionStore.saveInstalledInfo(InstalledExtension.copy$default(installedExtension, true, false, null, null, manifest.getPermissions(), manifest.getHostPermissions(), 119));
+                extensionHost.dispatch(new ActionTask(extensionHost, 1));
                 break;
             }
 

@@ -1,7 +1,7 @@
 package app.extension;
 
 import B.I0_2;
-import B.RunnableTask;
+import app.tabs.RunnableTask;
 
 import android.app.Activity;
 import android.graphics.Matrix;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 
-import app.browser.ImageCaptureState;
+import app.browser.FrameAnalyzer;
 import app.browser.BrowserViewModel;
 
 import re.inc.kongjing.browser.MainActivity;
@@ -103,13 +103,13 @@ public final class ExecutionTask implements Runnable {
                         synchronized (wrappedImageProxy.N) {
                         }
                     }
-                    ImageCaptureState state = (ImageCaptureState) exportHolder.delegate;
+                    FrameAnalyzer state = (FrameAnalyzer) exportHolder.delegate;
                     state.getClass();
                     int height = wrappedImageProxy.Q;
                     int width = wrappedImageProxy.P;
                     AtomicLong atomicLong = (AtomicLong) state.lastScanTime;
                     Activity activity = (MainActivity) state.activity;
-                    X2.p_2 flag = (X2.p_2) state.handled;
+                    jvm.BooleanRef flag = (jvm.BooleanRef) state.handled;
                     BrowserViewModel browserViewModel = (BrowserViewModel) state.viewModel;
                     try {
                         // Scan at most once every 1.5 seconds

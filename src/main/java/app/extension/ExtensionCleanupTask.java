@@ -39,42 +39,43 @@ public final class ExtensionCleanupTask implements Runnable {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
 
-                    File q = (File) ins.rootDir;
+                    File q = (File) ins.payload;
                     U2.k_2.X(new File(q, ext));
                 }
 
-                B.TabStateHolder storage = hql.storage;
-                // The three in-memory areas and their directory are cleared under one lock.
+                app.tabs.TabStateHolder storage = hql.storage;
+                // Session data, session access levels, the sync write log and the directory are cleared
+                // under one lock.
                 synchronized (storage) {
-                    ((LinkedHashMap) storage.local).remove(ext);
-                    ((LinkedHashMap) storage.sync).remove(ext);
-                    ((LinkedHashMap) storage.session).remove(ext);
-                    File tabStateHolder = (File) storage.directory;
+                    ((LinkedHashMap) storage.cache).remove(ext);
+                    ((LinkedHashMap) storage.state).remove(ext);
+                    ((LinkedHashMap) storage.value).remove(ext);
+                    File tabStateHolder = (File) storage.owner;
                     U2.k_2.X(new File(tabStateHolder, ext));
                 }
 
-                B0.CacheDirHolder ch = hql.stateStore;
+                app.storage.CacheDirHolder ch = hql.stateStore;
                 ch.getClass();
-                ((LinkedHashMap) ch.entries).remove(ext);
+                ch.entries.remove(ext);
                 // State and rule data each live in "<id>.json" under their own directory. delete()
                 // returns false for a missing file, and that result is ignored.
                 String id = ext.concat(".json");
-                File cacheDirHolder = (File) ch.directory;
+                File cacheDirHolder = ch.directory;
                 (new File(cacheDirHolder, id)).delete();
 
-                app.extension3.BoundedLru u = hql.ruleStore;
+                app.extension3.RuleManager u = hql.ruleStore;
                 u.getClass();
                 u.sessionRules.remove(ext);
 
-                B0.CacheDirHolder extStore = u.storage;
-                ((LinkedHashMap) extStore.entries).remove(ext);
+                app.storage.CacheDirHolder extStore = u.storage;
+                extStore.entries.remove(ext);
                 String u2 = ext.concat(".json");
-                File store = (File) extStore.directory;
+                File store = extStore.directory;
                 (new File(store, u2)).delete();
 
                 // Completion is dispatched only after every store has been cleared. A failed id
                 // check throws before this point.
-                hql.dispatch(new ExtensionCleanupResult(hql, 6));
+                hql.dispatch(new ActionTask(hql, 6));
                 break;
             default:
                 ExtensionHost p = this.host;
@@ -83,7 +84,7 @@ public final class ExtensionCleanupTask implements Runnable {
                 try {
                     // Download or install failures are captured and passed to ResultTask instead
                     // of escaping the task.
-                    result = extension.ExtensionStore.installFrom(p.extensionStore, p.fetcher.download(id2, p.downloadOptions()), id2, 4);
+                    result = extension.ExtensionStore.prepareCrxInstall(p.extensionStore, p.bridge.downloadCrx(id2, p.clientInfo()), id2, 4);
                 } catch (Throwable v) {
                     result = a.a_2.C(v);
                 }

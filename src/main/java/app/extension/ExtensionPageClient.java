@@ -5,7 +5,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.web.UrlUtils;
+import app.history.UrlUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class ExtensionPageClient extends WebViewClient {
                 ExtensionHost extensionHost = this.host;
                 String url2 = request.getUrl().toString();
                 Intrinsics.checkNotNullExpressionValue(url2, "toString(...)");
-                extensionHost.tabs.navigateTo(url2, true);
+                extensionHost.tabs.openNewTab(url2, true);
             }
             z = true;
         }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.extension3.ExtensionManifest;
 import app.extension3.InstalledExtension;
 import app.text.StringMatching;
-import app.web.UrlUtils;
+import app.history.UrlUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,8 +69,8 @@ public final class ExtensionRequestClient extends WebViewClient {
     }
 
     /**
-     * Requires a referrer with the fixed host prefix and an installed extension whose id equals
-     * the request host. Then the request matches on the fixed background path, the manifest's
+     * Requires a referrer with the fixed host prefix and an installed extension whose resource
+     * host equals the request host. Then the request matches on the fixed background path, the manifest's
      * background page, or that extension's recorded offscreen URL.
      */
     public final boolean isExtensionResource(String host, String url, String referrer, WebResourceRequest request) {
@@ -81,7 +81,7 @@ public final class ExtensionRequestClient extends WebViewClient {
         if (installed.isEmpty()) return false;
         for (Object obj : installed) {
             InstalledExtension ext = (InstalledExtension) obj;
-            if (Intrinsics.areEqual(ext.manifest.extensionId, host)) {
+            if (Intrinsics.areEqual(ext.manifest.extensionId + ".ext.browser.example", host)) {
                 if (Intrinsics.areEqual(request.getUrl().getPath(), "/_kj/background.html")) return true;
                 String path = request.getUrl().getPath();
                 ExtensionManifest manifest = ext.manifest;

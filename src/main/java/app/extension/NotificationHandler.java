@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import re.inc.kongjing.browser.ext.ExtensionNotificationReceiver;
 
-import app.extension3.ExtensionRules;
+import app.extension3.ExtensionRulesKt;
 import app.extension3.InstalledExtension;
 
 /**
@@ -35,11 +35,11 @@ import app.extension3.InstalledExtension;
  */
 public final class NotificationHandler {
     public final Context context;
-    public final HostCallback host;
+    public final BridgeCallDispatcher host;
     public final F1.j_2 notificationHelper;
     public final LinkedHashMap notifications;
 
-    public NotificationHandler(Context context, HostCallback host) {
+    public NotificationHandler(Context context, BridgeCallDispatcher host) {
         this.context = context;
         this.host = host;
         this.notificationHelper = new F1.j_2(context);
@@ -207,7 +207,7 @@ public final class NotificationHandler {
                 if (f3.m_2.r0(path, "://", false)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                File file = ExtensionRules.resolveFile(installedExtension.directory, f3.m_2.P0(path, '/'));
+                File file = ExtensionRulesKt.safeResolve(installedExtension.root, f3.m_2.P0(path, '/'));
                 // The file size is checked before reading, so an oversized file is never loaded
                 // into memory.
                 if (file.length() > 10485760L) {

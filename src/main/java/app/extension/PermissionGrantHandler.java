@@ -47,7 +47,7 @@ public final class PermissionGrantHandler implements W2.c_2 {
 
             // A grant is handed to the executor. The reply is left to that task, so none is posted
             // here.
-            host.executor.execute(runnable);
+            host.serialExecutor.execute(runnable);
         }
         return K2.o_2.a;
     }

@@ -1,17 +1,16 @@
 package app.extension;
 
-import app.tabs.TaskRunnable;
+import app.tabs.DownloadComparator;
 
 import android.net.Uri;
 
 import java.util.List;
 
-import app.browser.ListItemLookup;
+import app.browser.ListIndexLambda;
 import app.concurrent.FunctionRunnable;
 import app.extension3.DnrMapFunction;
 import app.extension3.PendingInstall;
 import app.extension4.PluginList;
-import app.lambdas.ItemLambda;
 
 /**
  * Type chooses the callback. 0 publishes a pending install, 1 runs a function on the serial
@@ -55,7 +54,7 @@ public final class ResultHandler implements W2.c_2 {
                         // The flag is set before queuing, so the busy state shows while the serial
                         // executor works.
                         extensionHost2.setFlag(true);
-                        TaskRunnable taskRunnable = new TaskRunnable(27, extensionHost2, uri);
+                        DownloadComparator taskRunnable = new DownloadComparator(27, extensionHost2, uri);
                         extensionHost2.serialExecutor.execute(taskRunnable);
                     }
                 }
@@ -67,7 +66,7 @@ public final class ResultHandler implements W2.c_2 {
                 List extensions = extensionHost3.getExtensions();
                 DnrMapFunction delta = new DnrMapFunction(13);
                 int size = extensions.size();
-                d0.f_2 interval = new d0.f_2(new ItemLambda(24, delta, extensions), new ListItemLookup(1, extensions), new A0.c_2(-632812321, new PluginList(extensions, extensionHost3), true));
+                d0.f_2 interval = new d0.f_2(new h3.c_2(24, delta, extensions), new ListIndexLambda(1, extensions), new A0.c_2(-632812321, new PluginList(extensions, extensionHost3), true));
                 // Adds one list item for each installed extension, counted from the list taken
                 // just above.
                 lazyListScope.b.a(size, interval);

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Kind 0 takes a path string. Other kinds take a JSON object. Both resolve files against the
- * extension's rootDir.
+ * extension's root.
  */
 public final class ScriptSourceLoader implements W2.c_2 {
     public final int kind;
@@ -26,9 +26,9 @@ public final class ScriptSourceLoader implements W2.c_2 {
                     String it = (String) obj;
                     X2.i_2.e(it, "it");
                     app.extension3.InstalledExtension extension = this.extension;
-                    // The path passes through P0 with '/' before being resolved under rootDir and
+                    // The path passes through P0 with '/' before being resolved under root and
                     // read by b0.
-                    return U2.k_2.b0(app.extension3.PathUtils.resolve(extension.rootDir, f3.m_2.P0(it, '/')));
+                    return U2.k_2.b0(app.extension3.ExtensionRulesKt.safeResolve(extension.root, f3.m_2.P0(it, '/')));
                 default:
                     JSONObject j = (JSONObject) obj;
                     X2.i_2.e(j, "j");
@@ -41,10 +41,10 @@ public final class ScriptSourceLoader implements W2.c_2 {
                     } else {
                         app.extension3.InstalledExtension ext = this.extension;
 
-                        File root = ext.rootDir;
+                        File root = ext.root;
                         String string = j.getString("file");
                         X2.i_2.d(string, "getString(...)");
-                        file = U2.k_2.b0(app.extension3.PathUtils.resolve(root, f3.m_2.P0(string, '/')));
+                        file = U2.k_2.b0(app.extension3.ExtensionRulesKt.safeResolve(root, f3.m_2.P0(string, '/')));
                     }
                     return file;
             }

@@ -16,9 +16,10 @@ public final class UpdateTask implements Runnable {
     @Override
     public final void run() {
         ExtensionHost extensionHost = this.service;
-        // A blocked extension is always saved as disabled, whatever was requested.
-        extensionHost.extensionStore.save(InstalledExtension.copy$default(this.state, this.enabled && !this.state.blocked, false, null, null, null, null, 1015));
+        // An extension waiting for new permissions is always saved as disabled, whatever was
+        // requested.
+        extensionHost.extensionStore.saveInstalledInfo(InstalledExtension.copy$default(this.state, this.enabled && !this.state.needsPermission, false, null, null, null, null, 1015));
         // The host is reinitialized after saving so it picks up the new state.
-        extensionHost.postUiTask(new ActionTask(extensionHost, 4));
+        extensionHost.dispatch(new ActionTask(extensionHost, 4));
     }
 }

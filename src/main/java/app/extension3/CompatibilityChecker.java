@@ -13,7 +13,6 @@ import base.ExtensionEvent;
 
 import app.functional.FilteredIterator;
 import app.functional.FilteredSequence;
-import app.functional.LambdaDispatcher;
 
 import app.regex.FirstMatchFunction;
 import app.regex.MatchNextFunction;
@@ -50,7 +49,7 @@ public final class CompatibilityChecker {
     public static final Map<String, Set<String>> partialNamespaceMethods = MapUtils.mapOf(new ExtensionEvent("offscreen", CollectionUtils.setOf(new String[]{"createDocument", "closeDocument", "hasDocument"})), new ExtensionEvent("management", SetFactory.setOf("getSelf")), new ExtensionEvent("webNavigation", CollectionUtils.setOf(new String[]{"getFrame", "getAllFrames"})), new ExtensionEvent("cookies", CollectionUtils.setOf(new String[]{"get", "getAll", "set", "remove"})), new ExtensionEvent("downloads", CollectionUtils.setOf(new String[]{"download", "search"})), new ExtensionEvent("sidePanel", CollectionUtils.setOf(new String[]{"open", "setOptions", "getOptions"})), new ExtensionEvent("userScripts", CollectionUtils.setOf(new String[]{"register", "unregister", "getScripts", "update", "configureWorld", "getWorldConfigurations", "resetWorldConfiguration"})));
     public static final Map<String, String> namespaceEvents = MapUtils.mapOf(new ExtensionEvent("runtime", "onMessage onConnect onInstalled onStartup onUpdateAvailable"), new ExtensionEvent("tabs", "onCreated onUpdated onActivated onRemoved"), new ExtensionEvent("storage", "onChanged"), new ExtensionEvent("action", "onClicked"), new ExtensionEvent("alarms", "onAlarm"), new ExtensionEvent("contextMenus", "onClicked"), new ExtensionEvent("permissions", "onAdded onRemoved"), new ExtensionEvent("notifications", "onClicked onClosed"), new ExtensionEvent("webNavigation", "onBeforeNavigate onCommitted onDOMContentLoaded onCompleted onHistoryStateUpdated"));
 
-    public static CompatibilityReport checkCompatibility(ExtensionHost host, File workDir, List<String> webViewUnsupported) {
+    public static CompatibilityReport checkCompatibility(ExtensionManifest host, File workDir, List<String> webViewUnsupported) {
         try {
             boolean blocked = false;
             LinkedHashSet issues = new LinkedHashSet();
@@ -91,7 +90,7 @@ public final class CompatibilityChecker {
                 Iterator resourceIterator = AppUtils.optObjectList(rules, "rule_resources").iterator();
                 while (resourceIterator.hasNext()) {
                     JSONObject resource = (JSONObject) resourceIterator.next();
-                    File ruleFile = ExtensionRules.resolve(workDir, StringOps.trimStart(resource.getString("path"), '/'));
+                    File ruleFile = ExtensionRulesKt.safeResolve(workDir, StringOps.trimStart(resource.getString("path"), '/'));
                     if (ruleFile.isFile()) {
                         Pattern compile = Pattern.compile("\"type\"\\s*:\\s*\"modifyHeaders\"");
                         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -112,12 +111,12 @@ public final class CompatibilityChecker {
                     issues.add(value + "");
                 }
             }
-            if (json.has("chrome_url_overrides") && host.getContentScripts().isEmpty() && !json.has("background") && StringOps.isNotBlank(host.getPopup())) {
+            if (json.has("chrome_url_overrides") && host.getContentScripts().isEmpty() && !json.has("background") && StringOps.isNotBlank(host.getDefaultPopup())) {
                 blocked = true;
             }
             NumberPattern api = new NumberPattern("(?:chrome|browser)\\s*\\.\\s*(\\w+)\\s*\\.\\s*(\\w+)");
             TreeWalkSequence walk = new TreeWalkSequence(0, workDir, WalkDirection.TOP_DOWN);
-            FilteredIterator scriptFiles = new FilteredIterator(new FilteredSequence(walk, true, new LambdaDispatcher(27)));
+            FilteredIterator scriptFiles = new FilteredIterator(new FilteredSequence(walk, true, new e3.k_2(27)));
             while (scriptFiles.hasNext()) {
                 String source = FileUtils.readText((File) scriptFiles.next());
                 if (source.length() < 0) {

@@ -115,7 +115,7 @@ public final class DnrMapFunction implements UnaryFunction {
                 case 12:
                     return (Integer) it;
                 default:
-                    return ((InstalledExtension) it).manifest.id;
+                    return ((InstalledExtension) it).manifest.extensionId;
             }
         } catch (Throwable e) {
             // Checked exceptions such as URISyntaxException leave apply unwrapped.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import collections.CollectionUtils2;
 import collections.IterableUtils;
-import app.regex.NumberPattern;
+import kotlin.text.Regex;
 import runtime.Intrinsics;
 import app.util2.AppUtils;
 
@@ -27,7 +27,7 @@ public final class DnrRule {
     public final String action;
     public final JSONObject condition;
     public final JSONObject actionData;
-    public final NumberPattern filter;
+    public final Regex filter;
     public final String keyword;
     public final Object domains;
     public final HashSet excludedRequestDomains;
@@ -44,7 +44,7 @@ public final class DnrRule {
     /**
      * domains is held as a List. DnrRuleIndex indexes a rule with a non-empty list by domain only.
      */
-    public DnrRule(String extensionId, int ruleId, int priority, String action, JSONObject condition, JSONObject actionData, NumberPattern filter, String keyword, List domains) {
+    public DnrRule(String extensionId, int ruleId, int priority, String action, JSONObject condition, JSONObject actionData, Regex filter, String keyword, List domains) {
         this.extensionId = extensionId;
         this.ruleId = ruleId;
         this.priority = priority;
@@ -57,19 +57,19 @@ public final class DnrRule {
         // Domain lists are lowercased with Locale.ROOT, so results do not depend on the device
         // locale. Under a Turkish locale "I" would become a dotless i. Lookups must lowercase the
         // same way.
-        Iterable requestDomains = AppUtils.getStringList(condition, "excludedRequestDomains");
+        Iterable requestDomains = AppUtils.optStringList(condition, "excludedRequestDomains");
         ArrayList requestDomainsLower = new ArrayList(IterableUtils.collectionSizeOrDefault(requestDomains, 10));
         for (String domain : (Iterable<String>) requestDomains) {
             requestDomainsLower.add(domain.toLowerCase(Locale.ROOT));
         }
         this.excludedRequestDomains = CollectionUtils2.toHashSet(requestDomainsLower);
-        Iterable initiators = AppUtils.getStringList(this.condition, "initiatorDomains");
+        Iterable initiators = AppUtils.optStringList(this.condition, "initiatorDomains");
         ArrayList initiatorsLower = new ArrayList(IterableUtils.collectionSizeOrDefault(initiators, 10));
         for (String domain : (Iterable<String>) initiators) {
             initiatorsLower.add(domain.toLowerCase(Locale.ROOT));
         }
         this.initiatorDomains = CollectionUtils2.toHashSet(initiatorsLower);
-        Iterable excludedInitiators = AppUtils.getStringList(this.condition, "excludedInitiatorDomains");
+        Iterable excludedInitiators = AppUtils.optStringList(this.condition, "excludedInitiatorDomains");
         ArrayList excludedInitiatorsLower = new ArrayList(IterableUtils.collectionSizeOrDefault(excludedInitiators, 10));
         for (String domain : (Iterable<String>) excludedInitiators) {
             excludedInitiatorsLower.add(domain.toLowerCase(Locale.ROOT));
@@ -77,10 +77,10 @@ public final class DnrRule {
         this.excludedInitiatorDomains = CollectionUtils2.toHashSet(excludedInitiatorsLower);
         // Resource types and request methods are kept exactly as written, so comparisons against
         // them are case-sensitive.
-        this.resourceTypes = CollectionUtils2.toHashSet(AppUtils.getStringList(this.condition, "resourceTypes"));
-        this.excludedResourceTypes = CollectionUtils2.toHashSet(AppUtils.getStringList(this.condition, "excludedResourceTypes"));
-        this.requestMethods = CollectionUtils2.toHashSet(AppUtils.getStringList(this.condition, "requestMethods"));
-        this.excludedRequestMethods = CollectionUtils2.toHashSet(AppUtils.getStringList(this.condition, "excludedRequestMethods"));
+        this.resourceTypes = CollectionUtils2.toHashSet(AppUtils.optStringList(this.condition, "resourceTypes"));
+        this.excludedResourceTypes = CollectionUtils2.toHashSet(AppUtils.optStringList(this.condition, "excludedResourceTypes"));
+        this.requestMethods = CollectionUtils2.toHashSet(AppUtils.optStringList(this.condition, "requestMethods"));
+        this.excludedRequestMethods = CollectionUtils2.toHashSet(AppUtils.optStringList(this.condition, "excludedRequestMethods"));
         JSONArray tabArray = this.condition.optJSONArray("tabIds");
         // A missing tabIds array yields an empty set, not null.
         this.tabIds = tabArray != null ? CollectionUtils2.toHashSet(AppUtils.toList(tabArray)) : Constants.EMPTY_SET;

@@ -20,7 +20,7 @@ import java.util.Map;
 import collections.ListsKt;
 import io.Closeables;
 import app.regex.Charsets;
-import app.regex.NumberPattern;
+import kotlin.text.Regex;
 import app.regex.RegexOption;
 import app.regex.StringOps;
 import runtime.Intrinsics;
@@ -174,10 +174,10 @@ public final class DnrRuleIndex {
                 String actionText = rule.actionData.toString();
                 Intrinsics.checkNotNullExpressionValue(actionText, "toString(...)");
                 writeString(out, actionText);
-                NumberPattern numberPattern = rule.filter;
+                Regex numberPattern = rule.filter;
                 // A missing filter is written as an empty pattern with false, so it reads back the
                 // same as an empty pattern without IGNORE_CASE.
-                String pattern = numberPattern != null ? numberPattern.nativePattern.pattern() : "";
+                String pattern = numberPattern != null ? numberPattern.getPattern() : "";
                 Intrinsics.checkNotNullExpressionValue(pattern, "pattern(...)");
                 writeString(out, pattern);
                 out.writeBoolean(numberPattern != null && numberPattern.getOptions().contains(RegexOption.IGNORE_CASE));

@@ -3,7 +3,7 @@ package app.extension3
 import org.json.JSONArray
 import org.json.JSONObject
 import org.w3c.dom.Element
-import storage.ExtensionStorage
+import app.storage.CacheDirHolder
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -17,6 +17,9 @@ class ExtensionBridge(
     val storage: Any,
     val cookieStore: (String, String) -> Unit,
 ) {
+    // The store's update service; the system property points it elsewhere (a test's local stand-in).
+    private val storeUrl = System.getProperty("kongjing.extensions.storeUrl") ?: "https://clients2.google.com/service/update2/crx"
+    private val storeHosts = setOf("clients2.google.com", "clients2.googleusercontent.com", URI(storeUrl).host)
 
     fun handleFetch(url: String, req: JSONObject, hosts: Set<String>): JSONObject {
         val headersObj = req.optJSONObject("headers") ?: JSONObject()
@@ -32,7 +35,7 @@ class ExtensionBridge(
             redirect = req.optString("redirect", "follow"),
         )
         return JSONObject().put("status", resp.status)
-            .put("headers", JSONObject(resp.headers.filterKeys {
+            .put("headers", JSONObject((resp.headers as Map<String, String>).filterKeys {
                 // Set-Cookie values are kept out of the reply. When cookies are sent, they go only
                 // to cookieStore.
                 !it.equals("set-cookie", ignoreCase = true) &&
@@ -44,7 +47,7 @@ class ExtensionBridge(
     }
 
     fun callAlarms(id: String, method: String, args: JSONArray): Any? {
-        val store = (storage as ExtensionStorage).table(id, "alarms")
+        val store = (storage as CacheDirHolder).getObject(id, "alarms")
         val now = System.currentTimeMillis()
         val name = (args.opt(0) as? String).orEmpty()
         return when (method) {
@@ -64,15 +67,15 @@ class ExtensionBridge(
                 }
                 // An alarm with the same name is replaced.
                 store.put(name, alarm)
-                storage.commit(id)
+                storage.persist(id)
                 null
             }
             "getAll" -> JSONArray(store.keys().asSequence().map(store::get).toList())
             "get" -> store.optJSONObject(name)
-            "clear" -> (store.remove(name) != null).also { storage.commit(id) }
+            "clear" -> (store.remove(name) != null).also { storage.persist(id) }
             "clearAll" -> (store.length() > 0).also {
-                storage.tables(id).put("alarms", JSONObject())
-                storage.commit(id)
+                storage.jsonFor(id).put("alarms", JSONObject())
+                storage.persist(id)
             }
             else -> error("未知 alarms 方法")
         }
@@ -114,7 +117,7 @@ class ExtensionBridge(
             // Once any hop leaves the initiator's origin, this stays false for the rest of the
             // chain. With no parsable initiator it is false from the start, so "same-origin" never
             // sends cookies.
-            sameOrigin = sameOrigin && initiator != null && uri.sameOriginWith(initiator)
+            sameOrigin = sameOrigin && initiator != null && sameOrigin(uri, initiator)
             val sendCookies = credentials == "include" || (credentials == "same-origin" && sameOrigin)
             val conn = (URL(currentUrl).openConnection() as HttpURLConnection).apply {
                 // Redirects are followed by hand so that every hop passes the scheme, host and
@@ -133,7 +136,7 @@ class ExtensionBridge(
                     if (k.lowercase() !in forbidden) conn.setRequestProperty(k, v)
                 }
                 if (sendCookies) {
-                    (storage as (String) -> String?)(currentUrl)?.let { conn.setRequestProperty("Cookie", it) }
+                    android.webkit.CookieManager.getInstance().getCookie(currentUrl)?.let { conn.setRequestProperty("Cookie", it) }
                 }
                 val requestBody = currentBody
                 if (requestBody != null && currentMethod !in listOf("GET", "HEAD")) {
@@ -148,10 +151,10 @@ class ExtensionBridge(
                 val location = conn.getHeaderField("Location")
                 if (status in listOf(301, 302, 303, 307, 308) && location != null) {
                     if (redirect == "error") throw IllegalArgumentException("禁止重定向")
-                    if (redirect == "manual") return FetchResponse(0, emptyMap(), ByteArray(0), url, false)
+                    if (redirect == "manual") return FetchResponse(0, emptyMap<String, String>(), ByteArray(0), url, false)
                     require(attempt < 10) { "重定向过多" }
                     currentUrl = uri.resolve(location).toString()
-                    if (!URI(currentUrl).sameOriginWith(uri)) {
+                    if (!sameOrigin(URI(currentUrl), uri)) {
                         // A redirect to another origin drops the Authorization header. Other
                         // caller headers are kept.
                         currentHeaders = currentHeaders.filterKeys { !it.equals("authorization", ignoreCase = true) }
@@ -202,9 +205,9 @@ class ExtensionBridge(
         // An id is exactly 32 letters from a to p.
         require(id.matches(Regex("[a-p]{32}")))
         val resp = fetchWithRedirects(
-            "https://clients2.google.com/service/update2/crx?response=redirect&prodversion=$chromeVersion.0.0.0&acceptformat=crx3&x=id%3D$id%26installsource%3Dondemand%26uc",
+            "$storeUrl?response=redirect&prodversion=$chromeVersion.0.0.0&acceptformat=crx3&x=id%3D$id%26installsource%3Dondemand%26uc",
             hostPermissionsFilter = {
-                URI(it).host in setOf("clients2.google.com", "clients2.googleusercontent.com")
+                URI(it).host in storeHosts
             },
             maxBytes = 200 * 1024 * 1024,
         )
@@ -221,8 +224,8 @@ class ExtensionBridge(
             "x=id%3D$id%26v%3D$v%26installsource%3Dondemand%26uc"
         }
         val resp = fetchWithRedirects(
-            "https://clients2.google.com/service/update2/crx?response=updatecheck&prodversion=$chromeVersion.0.0.0&acceptformat=crx3&$body",
-            hostPermissionsFilter = { URI(it).host in setOf("clients2.google.com", "clients2.googleusercontent.com") },
+            "$storeUrl?response=updatecheck&prodversion=$chromeVersion.0.0.0&acceptformat=crx3&$body",
+            hostPermissionsFilter = { URI(it).host in storeHosts },
             maxBytes = 1024 * 1024,
         )
         require(resp.status == 200)

@@ -155,7 +155,7 @@ public final class ExtensionManifest {
      */
     public final String getResourceUrl(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        return "https://" + this.extensionId + ".ext.browser-app.example/" + f3.m_2.P0(path, '/');
+        return "https://" + this.extensionId + ".ext.browser.example/" + f3.m_2.P0(path, '/');
     }
 
     /**

@@ -55,7 +55,7 @@ fun topDomain(host: String): String {
 }
 
 fun buildRuleIndex(rulesByExt: Map<String,JSONArray>): DnrRuleIndex {
-	val parsed = mutableListOf<DnrRule>()
+	val parsed = ArrayList<DnrRule>()
 	for ((extId,arr) in rulesByExt) {
 		val ids = HashSet<Int>()
 		for (item in arr.toList()) {
@@ -276,7 +276,7 @@ fun loadExtension(dir: File,id: String): ExtensionManifest {
 		JSONObject(
 			Regex("").replace(json.toString()) {
 				val key = it.groupValues[1].lowercase()
-				manifest.localeMessages.opt(key)?.toString() ?: it.value
+				manifest.messages.opt(key)?.toString() ?: it.value
 			}
 		),
 		localeMessages
@@ -338,7 +338,8 @@ fun loadRuleIndex(file: File): DnrRuleIndex {
 			)
 		}
 		val index = DnrRuleIndex(rules,false)
-		val trie = index.trie
+		@Suppress("UNCHECKED_CAST")
+		val trie = index.trie as ArrayList<TrieNode>
 		trie.clear()
 		repeat(boundedInt(stream,3000000)) {
 			val node = TrieNode()

@@ -127,7 +127,7 @@ public final class MessagePorts {
     }
 
     public static void broadcastEvent$default(MessagePorts messagePorts, String extensionId, String name, JSONArray args) {
-        messagePorts.dispatchEvent(extensionId, name, args, new CompatCallback(6));
+        messagePorts.dispatchEvent(extensionId, name, args, new DnrMapFunction(6));
     }
 
     /**

@@ -10,8 +10,9 @@ import java.util.regex.Pattern
 import org.json.JSONArray
 import org.json.JSONObject
 
-class RuleManager(private val storage: CacheDirHolder) {
-    private val sessionRules = mutableMapOf<String, JSONArray>()
+class RuleManager(@JvmField val storage: CacheDirHolder) {
+    @JvmField
+    val sessionRules = mutableMapOf<String, JSONArray>()
     /**
      * Volatile so other threads see a newly assigned index.
      */
@@ -71,7 +72,7 @@ class RuleManager(private val storage: CacheDirHolder) {
                 require(updatedRules.size <= 30_000) { "规则超出配额" }
                 val array = JSONArray(updatedRules)
                 // Compiled only to check the new rules; the result is discarded
-                compileRuleIndex(mapOf(manifest.extensionId to array))
+                buildRuleIndex(mapOf(manifest.extensionId to array))
                 // Session rules live only in memory and are never persisted.
                 if (method == "updateSessionRules") sessionRules[manifest.extensionId] = array else {
                     state.put(key, array)
@@ -108,7 +109,7 @@ class RuleManager(private val storage: CacheDirHolder) {
                 ?.optObjectList("rule_resources")
                 ?.filter { getEnabledRulesetIds(extension).contains(it.getString("id")) }
                 ?.forEach { ruleset ->
-                    val file = extension.root.resolveInside(ruleset.getString("path").trim('/'))
+                    val file = safeResolve(extension.root, ruleset.getString("path").trim('/'))
                     // Rules are copied before renumbering so stored rules keep their ids; missing
                     // ruleset files are skipped and modifyHeaders rules are dropped.
                     if (file.isFile) JSONArray(file.readText()).toList().map { JSONObject((it as JSONObject).toString()).put("id", nextId++) }
@@ -139,12 +140,12 @@ class RuleManager(private val storage: CacheDirHolder) {
         val key = digest.digest().joinToString("") { "%02x".format(it) }
         val fileName = "compiled-$key.bin"
         require(Pattern.compile("[a-zA-Z0-9.-]+").matcher(fileName).matches())
-        val cacheFile = File(storage.cacheDir, fileName)
+        val cacheFile = File(storage.directory, fileName)
         // A cached index that fails to load is ignored, and the rules are compiled again and saved
         // over it.
         compiledRuleset = cacheFile.takeIf(File::isFile)
             ?.let { runCatching { loadRuleIndex(it) }.getOrNull() }
-            ?: compileRuleIndex(compiledInputs).also { it.save(cacheFile) }
+            ?: buildRuleIndex(compiledInputs).also { it.save(cacheFile) }
         // Only the current compiled file is kept; every other "compiled-" file in the directory is
         // deleted.
         cacheFile.parentFile?.listFiles()

@@ -25,32 +25,32 @@ public final class ActionLambda implements W2.e_2 {
             case 0:
                 {
                     int changed = s0.d_2.V(1);
-                    IconInfoKt.ExtensionItems((ExtensionHost) this.target, this.index, composer, changed);
+                    Dispatchers.ExtensionItems((ExtensionHost) this.target, this.index, composer, changed);
                     return K2.o_2.a;
                 }
             case 1:
                 {
                     int changed = s0.d_2.V(1);
-                    IconInfoKt.ExtensionSheet((ExtensionHost) this.target, this.index, composer, changed);
+                    Dispatchers.ExtensionSheet((ExtensionHost) this.target, this.index, composer, changed);
                     return K2.o_2.a;
                 }
             case 2:
                 {
                     int changed = s0.d_2.V(1);
-                    IconInfoKt.ExtensionSheet((ExtensionHost) this.target, this.index, composer, changed);
+                    Dispatchers.ExtensionSheet((ExtensionHost) this.target, this.index, composer, changed);
                     return K2.o_2.a;
                 }
             case 3:
                 {
                     int changed = s0.d_2.V(1);
-                    IconInfoKt.ExtensionSheet((ExtensionHost) this.target, this.index, composer, changed);
+                    Dispatchers.ExtensionSheet((ExtensionHost) this.target, this.index, composer, changed);
                     return K2.o_2.a;
                 }
             default:
                 {
-                    // The share sheet path passes 49 to s0.d_2.V where the extension paths pass 1.
+                    // The favicon path passes 49 to s0.d_2.V where the extension paths pass 1.
                     int changed = s0.d_2.V(49);
-                    ShareComposables.ShareSheet((TabState) this.target, this.index, composer, changed);
+                    ShareComposables.renderFavicon((TabState) this.target, this.index, composer, changed);
                     return K2.o_2.a;
                 }
         }

@@ -28,7 +28,7 @@ public final class AnimatedSpaceStatusContent implements W2.f_2 {
         c2_2.a(
                 null,
                 null,
-                ExtensionUi.sheetSurfaceColor(composer),
+                Dispatchers.surfaceColor(composer),
                 0L,
                 0.0F,
                 0.0F,

@@ -26,13 +26,13 @@ public final class ClickAction implements W2.a_2 {
             case 0:
                 {
                     ExtensionManifest manifest = ((InstalledExtension) this.payload).manifest;
-                    this.target.onRequestPermissionsResult(manifest.id, this.code, true);
+                    this.target.onRequestPermissionsResult(manifest.extensionId, this.code, true);
                     return K2.o_2.a;
                 }
             case 1:
                 {
                     ExtensionManifest manifest = ((InstalledExtension) this.payload).manifest;
-                    this.target.onRequestPermissionsResult(manifest.id, this.code, true);
+                    this.target.onRequestPermissionsResult(manifest.extensionId, this.code, true);
                     return K2.o_2.a;
                 }
             default:

@@ -2,7 +2,7 @@ package app.extension4;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.browser.StateToggleAction;
+import app.browser.StateUpdateAction;
 import app.extension.ActionTask;
 import app.extension.CheckedHandler;
 import app.extension.ExtensionHost;
@@ -122,7 +122,7 @@ public final class ExtensionDetailContent implements W2.e_2 {
             }
             W2.a_2 onBack = (W2.a_2) backValue;
             composer.p(false);
-            l0_2.d(onBack, null, false, null, null, DetailButtonContent.back, composer, 196608, 30);
+            l0_2.d(onBack, null, false, null, null, PageMenuKeys.itemL, composer, 196608, 30);
             InstalledExtension installedExtension = this.extension;
             ExtensionManifest manifest = installedExtension.manifest;
             String title = manifest.getName();
@@ -170,7 +170,7 @@ public final class ExtensionDetailContent implements W2.e_2 {
             // Shared by the icon size and the minimum height of each access option row, so
             // changing it changes both.
             float rowHeight = 48;
-            ConnectionListener.extensionIcon(installedExtension, androidx.compose.foundation.layout.c_2.i(modifier, rowHeight), null, composer, 48, 4);
+            Dispatchers.extensionIcon(installedExtension, androidx.compose.foundation.layout.c_2.i(modifier, rowHeight), null, composer, 48, 4);
             c0.v_2 namePolicy = c0.t_2.a(columnArrangement, startAlignment, composer, 0);
             int nameHash = composer.P;
             f0_2 nameLocals = composer.m();
@@ -190,7 +190,7 @@ public final class ExtensionDetailContent implements W2.e_2 {
             s2_2.b(manifest.getName(), null, 0L, a.a_2.J(17), fontWeight, 0L, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             String version = manifest.getVersion();
             long versionSize = a.a_2.J(12);
-            s2_2.b(version, null, ConnectionListener.secondaryTextColor(composer), versionSize, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            s2_2.b(version, null, Dispatchers.secondaryTextColor(composer), versionSize, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // These two calls close the name column and then the header row, innermost first.
             composer.p(true);
             composer.p(true);
@@ -198,7 +198,7 @@ public final class ExtensionDetailContent implements W2.e_2 {
             // text is drawn rather than skipped.
             String description = manifest.json.optString("description");
             long descriptionSize = a.a_2.J(14);
-            s2_2.b(description, null, ConnectionListener.secondaryTextColor(composer), descriptionSize, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            s2_2.b(description, null, Dispatchers.secondaryTextColor(composer), descriptionSize, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.U(1213600290);
             // Shown only while needsPermission is set: a button running ExtensionActions kind 0,
             // then one line per warning built from the manifest's requested permissions and hosts.
@@ -212,10 +212,10 @@ public final class ExtensionDetailContent implements W2.e_2 {
                 }
                 W2.a_2 onApprove = (W2.a_2) approveValue;
                 composer.p(false);
-                ConnectionListener.actionButton(6, 10, onApprove, "需要新的权限", composer, false);
+                Dispatchers.actionButton(6, 10, onApprove, "需要新的权限", composer, false);
                 ListIterator warnings = PermissionWarnings.buildWarnings((Collection) manifest.getPermissions(), (Collection) manifest.getHostPermissions()).listIterator(0);
                 while (true) {
-                    C0.B_2 warningIterator = (C0.B_2) warnings;
+                    ListIterator warningIterator = warnings;
                     if (!warningIterator.hasNext()) {
                         break;
                     }
@@ -224,7 +224,7 @@ public final class ExtensionDetailContent implements W2.e_2 {
                 }
             }
             composer.p(false);
-            ConnectionListener.sectionHeader("网站访问权限", composer, 6);
+            Dispatchers.sectionTitle("网站访问权限", composer, 6);
             composer.U(1213609376);
             // This list fixes the on-screen order of the three access modes. The first element of
             // each pair is the stored scope value and the second is its label.
@@ -330,24 +330,24 @@ public final class ExtensionDetailContent implements W2.e_2 {
                     }
                     W2.a_2 onRemoveSite = (W2.a_2) removeSiteValue;
                     composer.p(false);
-                    l0_2.f(onRemoveSite, null, false, null, null, null, DetailButtonContent.removeSite, composer, 805306368, 510);
+                    l0_2.f(onRemoveSite, null, false, null, null, null, PageMenuKeys.itemM, composer, 805306368, 510);
                     composer.p(true);
                 }
                 composer.p(false);
                 composer.U(1213626116);
                 Object addSiteValue = composer.K();
-                // This handler compares no inputs, so the first StateToggleAction built for this
+                // This handler compares no inputs, so the first StateUpdateAction built for this
                 // slot is kept until the slot is dropped.
                 if (addSiteValue == empty) {
-                    addSiteValue = new StateToggleAction(this.addSiteDialog, 10);
+                    addSiteValue = new StateUpdateAction(this.addSiteDialog, 10);
                     composer.d0(addSiteValue);
                 }
                 W2.a_2 onAddSite = (W2.a_2) addSiteValue;
                 composer.p(false);
-                l0_2.f(onAddSite, null, false, null, null, null, DetailButtonContent.addSite, composer, 805306374, 510);
+                l0_2.f(onAddSite, null, false, null, null, null, PageMenuKeys.itemN, composer, 805306374, 510);
             }
             composer.p(false);
-            ConnectionListener.sectionHeader("权限", composer, 6);
+            Dispatchers.sectionTitle("权限", composer, 6);
             composer.U(1213630933);
             // Built from the granted permissions and hosts, not from the manifest's requested ones
             // shown in the prompt above.
@@ -361,8 +361,8 @@ public final class ExtensionDetailContent implements W2.e_2 {
                         a.a_2.J(14), null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131060);
             }
             composer.p(false);
-            ConnectionListener.sectionHeader("兼容性", composer, 6);
-            ConnectionListener.compatibilitySection(this.compatibility, composer, 0);
+            Dispatchers.sectionTitle("兼容性", composer, 6);
+            Dispatchers.compatibilitySummary(this.compatibility, composer, 0);
             composer.U(1213634982);
             String optionsPage = manifest.getOptionsPage();
             // The options button appears only when f3.m_2.B0 returns false for the manifest's
@@ -377,7 +377,7 @@ public final class ExtensionDetailContent implements W2.e_2 {
                 }
                 W2.a_2 onOpenOptions = (W2.a_2) optionsValue;
                 composer.p(false);
-                ConnectionListener.actionButton(6, 10, onOpenOptions, "打开选项", composer, false);
+                Dispatchers.actionButton(6, 10, onOpenOptions, "打开选项", composer, false);
             }
             composer.p(false);
             // Pin to address bar row
@@ -425,16 +425,16 @@ public final class ExtensionDetailContent implements W2.e_2 {
             }
             W2.a_2 onCheckUpdate = (W2.a_2) updateValue;
             composer.p(false);
-            ConnectionListener.actionButton(6, 10, onCheckUpdate, "检查更新", composer, false);
-            ConnectionListener.sectionHeader("存储", composer, 6);
+            Dispatchers.actionButton(6, 10, onCheckUpdate, "检查更新", composer, false);
+            Dispatchers.sectionTitle("存储", composer, 6);
             // Divides by 1024.0 and keeps one decimal; for example, 1536 gives "1.5 KB".
             // String.format uses the default locale, so the decimal separator can be a comma.
             s2_2.b(String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.storageSize.g() / 1024.0)}, 1)).concat(" KB"),
                     null, 0L, a.a_2.J(14), null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             long noteSize = a.a_2.J(12);
             s2_2.b("sync 数据保存在本机，不跨设备同步。",
-                    null, ConnectionListener.secondaryTextColor(composer), noteSize, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            ConnectionListener.sectionHeader("来源", composer, 6);
+                    null, Dispatchers.secondaryTextColor(composer), noteSize, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            Dispatchers.sectionTitle("来源", composer, 6);
             // Only the exact source value "store" gets the store label. Every other value,
             // including a different case, is shown as a file source.
             s2_2.b(installedExtension.source.equals("store") ? "Chrome 应用商店" : "文件", null, 0L, a.a_2.J(14),
@@ -443,12 +443,12 @@ public final class ExtensionDetailContent implements W2.e_2 {
             Object removeValue = composer.K();
             if (removeValue == empty) {
                 // Like the add-site handler, this is built once per slot with no input comparison.
-                removeValue = new StateToggleAction(this.removeDialog, 11);
+                removeValue = new StateUpdateAction(this.removeDialog, 11);
                 composer.d0(removeValue);
             }
             W2.a_2 onRemoveExtension = (W2.a_2) removeValue;
             composer.p(false);
-            ConnectionListener.actionButton(3462, 2, onRemoveExtension, "移除扩展", composer, true);
+            Dispatchers.actionButton(3462, 2, onRemoveExtension, "移除扩展", composer, true);
             c0.c_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 32), composer);
             // These close the content column and then the root column.
             composer.p(true);

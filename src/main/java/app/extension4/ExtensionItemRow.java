@@ -58,9 +58,9 @@ public final class ExtensionItemRow implements W2.e_2 {
             int tabIndex = index;
             Integer boxedIndex = tabIndex;
             ExtensionHost host = model;
-            // Icon and badge look up info with the same manifest.id and tab index, so both show
+            // Icon and badge look up info with the same manifest.extensionId and tab index, so both show
             // the same entry.
-            ExtensionUi.ExtensionIcon(extension, iconModifier, host.getExtensionInfo(manifest.id, boxedIndex).opt("icon"), composer, 48, 0);
+            Dispatchers.extensionIcon(extension, iconModifier, host.getExtensionInfo(manifest.extensionId, boxedIndex).opt("icon"), composer, 48, 0);
             // the badge sits in its own box aligned over the icon
             E0.p_2 badgeModifier = boxScope.a(modifier, E0.b_2.M);
             b1.F_2 badgePolicy = c0.o_2.e(topStart, false);
@@ -80,7 +80,7 @@ public final class ExtensionItemRow implements W2.e_2 {
             }
             s0.d_2.R(setModifier, badgeMaterialized, composer);
             Integer badgeIndex = tabIndex;
-            ExtensionUi.ExtensionBadge(host.getExtensionInfo(manifest.id, badgeIndex), composer, 0);
+            Dispatchers.ExtensionBadge(host.getExtensionInfo(manifest.extensionId, badgeIndex), composer, 0);
             // Closes the badge box first, then the outer box. Both were opened with X().
             composer.p(true);
             composer.p(true);

@@ -104,7 +104,7 @@ public final class ExtensionScreenLambdas implements Function2 {
             if((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()){
                composer.skipToGroupEnd();
             } else {
-               ConnectionListener.icon("Puzzle", "扩展", SizeKt.i(modifier, 20), 0L, composer, 438, 8);
+               Dispatchers.icon("Puzzle", "扩展", SizeKt.i(modifier, 20), 0L, composer, 438, 8);
             }
 
             return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class ExtensionScreenLambdas implements Function2 {
             } else {
                // Cases 3 and 5 emit the same back icon. They stay separate instances so each call
                // site can change on its own.
-               ConnectionListener.icon("Back", "返回", null, 0L, composer, 54, 12);
+               Dispatchers.icon("Back", "返回", null, 0L, composer, 54, 12);
             }
 
             return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class ExtensionScreenLambdas implements Function2 {
             if((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()){
                composer.skipToGroupEnd();
             } else {
-               ConnectionListener.icon("Back", "返回", null, 0L, composer, 54, 12);
+               Dispatchers.icon("Back", "返回", null, 0L, composer, 54, 12);
             }
 
             return Unit.INSTANCE;
@@ -195,7 +195,7 @@ public final class ExtensionScreenLambdas implements Function2 {
                composer.skipToGroupEnd();
             } else {
                // Unlike the other icons, this one passes null where they pass a label text.
-               ConnectionListener.icon("Pin", null, null, 0L, composer, 54, 12);
+               Dispatchers.icon("Pin", null, null, 0L, composer, 54, 12);
             }
 
             return Unit.INSTANCE;
@@ -291,7 +291,7 @@ public final class ExtensionScreenLambdas implements Function2 {
                ComposerKt.set(NodeSetters.setModifier, materialized, composer);
                // The bar colour is the current content colour at 0.4 alpha with corners rounded by
                // 2. It therefore adapts to light and dark content without a fixed colour.
-               BoxLayout.box(BackgroundKt.a(SizeKt.j(modifier, 36, 4), Colors.withAlpha(0.4F, ConnectionListener.contentColor(composer)), DpFactory.rounded(2)), composer, 0);
+               BoxLayout.box(BackgroundKt.a(SizeKt.j(modifier, 36, 4), Colors.withAlpha(0.4F, Dispatchers.contentColor(composer)), DpFactory.rounded(2)), composer, 0);
                // This closes the node opened above. Any early return between startNode and here
                // would leave the node open.
                composer.endNode(true);
@@ -363,8 +363,8 @@ public final class ExtensionScreenLambdas implements Function2 {
                composer.skipToGroupEnd();
             } else {
                // The icon's shape is rounded by 16 and its tint is taken from the current
-               // composition. Its content is the shared ExtensionScreenParts.surfaceContent.
-               Icon.icon(null, DpFactory.rounded(16), ConnectionListener.tint(composer), 0L, 0.0F, 0.0F, ExtensionScreenParts.surfaceContent, composer, 12582912, 121);
+               // composition. Its content is the shared PageMenuKeys.itemAj.
+               Icon.icon(null, DpFactory.rounded(16), Dispatchers.surfaceColor(composer), 0L, 0.0F, 0.0F, PageMenuKeys.itemAj, composer, 12582912, 121);
             }
 
             return Unit.INSTANCE;
@@ -375,7 +375,7 @@ public final class ExtensionScreenLambdas implements Function2 {
             if((((Number) changedObject).intValue() & 3) == 2 && composer.isSkipping()){
                composer.skipToGroupEnd();
             } else {
-               ConnectionListener.icon("Ellipsis", "更多", null, 0L, composer, 54, 12);
+               Dispatchers.icon("Ellipsis", "更多", null, 0L, composer, 54, 12);
             }
 
             return Unit.INSTANCE;

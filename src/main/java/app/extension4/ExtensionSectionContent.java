@@ -1,7 +1,7 @@
 package app.extension4;
 
 import app.browser.StateSetterAction;
-import app.browser.StateToggleAction;
+import app.browser.StateUpdateAction;
 
 import p0.V0_2;
 import p0.l0_2;
@@ -38,12 +38,12 @@ public final class ExtensionSectionContent implements W2.e_2 {
                     // keeps the first state it captured, even if this class is later built with
                     // another state for the same slot.
                     if (rememberedValue == s0.l_2.a) {
-                        rememberedValue = new StateToggleAction(state, 9);
+                        rememberedValue = new StateUpdateAction(state, 9);
                         composer.d0(rememberedValue);
                     }
                     W2.a_2 onClick = (W2.a_2) rememberedValue;
                     composer.p(false);
-                    l0_2.f(onClick, null, false, null, null, null, ExtensionSheetLambdas.toggleButtonContent, composer, 805306374, 510);
+                    l0_2.f(onClick, null, false, null, null, null, PageMenuKeys.itemAc, composer, 805306374, 510);
                 }
                 result = K2.o_2.a;
                 break;
@@ -56,12 +56,12 @@ public final class ExtensionSectionContent implements W2.e_2 {
                     composer.U(-1288635676);
                     Object rememberedValue = composer.K();
                     if (rememberedValue == s0.l_2.a) {
-                        rememberedValue = new StateToggleAction(state, 12);
+                        rememberedValue = new StateUpdateAction(state, 12);
                         composer.d0(rememberedValue);
                     }
                     W2.a_2 onClick = (W2.a_2) rememberedValue;
                     composer.p(false);
-                    l0_2.f(onClick, null, false, null, null, null, ExtensionSheetLambdas.secondToggleButtonContent, composer, 805306374, 510);
+                    l0_2.f(onClick, null, false, null, null, null, PageMenuKeys.itemI, composer, 805306374, 510);
                 }
                 result = K2.o_2.a;
                 break;
@@ -74,12 +74,12 @@ public final class ExtensionSectionContent implements W2.e_2 {
                     composer.U(-1288619609);
                     Object rememberedValue = composer.K();
                     if (rememberedValue == s0.l_2.a) {
-                        rememberedValue = new StateToggleAction(state, 13);
+                        rememberedValue = new StateUpdateAction(state, 13);
                         composer.d0(rememberedValue);
                     }
                     W2.a_2 onClick = (W2.a_2) rememberedValue;
                     composer.p(false);
-                    l0_2.f(onClick, null, false, null, null, null, ExtensionSheetLambdas.thirdToggleButtonContent, composer, 805306374, 510);
+                    l0_2.f(onClick, null, false, null, null, null, PageMenuKeys.itemP, composer, 805306374, 510);
                 }
                 result = K2.o_2.a;
                 break;
@@ -92,12 +92,12 @@ public final class ExtensionSectionContent implements W2.e_2 {
                     composer.U(-703401148);
                     Object rememberedValue = composer.K();
                     if (rememberedValue == s0.l_2.a) {
-                        rememberedValue = new StateToggleAction(state, 16);
+                        rememberedValue = new StateUpdateAction(state, 16);
                         composer.d0(rememberedValue);
                     }
                     W2.a_2 onClick = (W2.a_2) rememberedValue;
                     composer.p(false);
-                    l0_2.f(onClick, null, false, null, null, null, ExtensionSheetLambdas.fourthToggleButtonContent, composer, 805306374, 510);
+                    l0_2.f(onClick, null, false, null, null, null, PageMenuKeys.itemS, composer, 805306374, 510);
                 }
                 result = K2.o_2.a;
                 break;
@@ -120,7 +120,7 @@ public final class ExtensionSectionContent implements W2.e_2 {
                     }
                     W2.c_2 onValueChange = (W2.c_2) rememberedValue;
                     composer.p(false);
-                    V0_2.a(value, onValueChange, null, false, null, ExtensionSheetLambdas.textFieldLabel, false, null, null, null, true, 0, 0, null, null, composer,
+                    V0_2.a(value, onValueChange, null, false, null, PageMenuKeys.itemK, false, null, null, null, true, 0, 0, null, null, composer,
                             1572912, 8257468);
                 }
                 result = K2.o_2.a;

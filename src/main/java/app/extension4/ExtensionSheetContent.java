@@ -1,6 +1,6 @@
 package app.extension4;
 
-import app.browser.StateToggleAction;
+import app.browser.StateUpdateAction;
 import app.extension.ActionTask;
 import app.extension.ExtensionHost;
 import app.extension3.ExtensionManifest;
@@ -121,7 +121,7 @@ public final class ExtensionSheetContent implements W2.f_2 {
             }
             W2.a_2 onHeaderClick = (W2.a_2) headerAction;
             composer.p(false);
-            l0_2.f(onHeaderClick, null, false, null, null, null, ExtensionSheetLambdas.headerButtonContent, composer, 805306368, 510);
+            l0_2.f(onHeaderClick, null, false, null, null, null, PageMenuKeys.itemW, composer, 805306368, 510);
             composer.p(true);
             // This group spans the whole loop and is closed after it, so every row's groups nest
             // inside it.
@@ -137,9 +137,9 @@ public final class ExtensionSheetContent implements W2.f_2 {
             for (InstalledExtension extension : enabledExtensions) {
                 ExtensionManifest manifest = extension.manifest;
                 composer.U(-1215928322);
-                // Menu state is keyed on manifest.id. A different id gets a fresh state that
+                // Menu state is keyed on manifest.extensionId. A different id gets a fresh state that
                 // starts at FALSE, so a row never inherits another extension's open menu.
-                boolean idChanged = composer.f(manifest.id);
+                boolean idChanged = composer.f(manifest.extensionId);
                 Object menuState = composer.K();
                 if (idChanged || menuState == empty) {
                     menuState = s0.d_2.K(Boolean.FALSE, s0.P_2.P);
@@ -158,7 +158,7 @@ public final class ExtensionSheetContent implements W2.f_2 {
                 boolean clickChanged = targetsChanged | composer.d(tabIndex);
                 Object clickAction = composer.K();
                 if (clickChanged || clickAction == empty) {
-                    clickAction = new ExtensionClickAction(host, extension, tabIndex, 1);
+                    clickAction = new ClickAction(host, extension, tabIndex, 1);
                     composer.d0(clickAction);
                 }
                 W2.a_2 onItemClick = (W2.a_2) clickAction;
@@ -190,10 +190,10 @@ public final class ExtensionSheetContent implements W2.f_2 {
                 E0.p_2 iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, 32);
                 ExtensionManifest itemManifest = extension.manifest;
                 Integer boxedIndex = tabIndex;
-                String extensionId = itemManifest.id;
+                String extensionId = itemManifest.extensionId;
                 // The icon comes from the "icon" entry of the info for this id and tab. The badge
                 // below repeats the same lookup.
-                ExtensionUi.ExtensionIcon(extension, iconModifier, host.getExtensionInfo(extensionId, boxedIndex).opt("icon"), composer, 48, 0);
+                Dispatchers.extensionIcon(extension, iconModifier, host.getExtensionInfo(extensionId, boxedIndex).opt("icon"), composer, 48, 0);
                 E0.p_2 textModifier = S_2.a();
                 c0.v_2 textPolicy = c0.t_2.a(c0.j_2.c, start, composer, 0);
                 int textKeyHash = composer.P;
@@ -214,14 +214,14 @@ public final class ExtensionSheetContent implements W2.f_2 {
                 s2_2.b(itemManifest.getName(), null, 0L, a.a_2.J(15), null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                 composer.U(-349677593);
                 // extensions that only run on click get an extra hint line
-                if (extension.runMode.equals("click")) {
+                if (extension.access.equals("click")) {
                     long hintSize = a.a_2.J(12);
-                    s2_2.b("\u70b9\u51fb\u4ee5\u5141\u8bb8\u5728\u6b64\u7f51\u7ad9\u4e0a\u8fd0\u884c", null, ExtensionUi.secondaryTextColor(composer),
+                    s2_2.b("\u70b9\u51fb\u4ee5\u5141\u8bb8\u5728\u6b64\u7f51\u7ad9\u4e0a\u8fd0\u884c", null, Dispatchers.secondaryTextColor(composer),
                             hintSize, null, 0L, 0L, 0, false, 1, 0, null, null, composer, 3078, 3072, 122866);
                 }
                 composer.p(false);
                 composer.p(true);
-                ExtensionUi.ExtensionBadge(host.getExtensionInfo(extensionId, tabIndex), composer, 0);
+                Dispatchers.ExtensionBadge(host.getExtensionInfo(extensionId, tabIndex), composer, 0);
                 // This box holds both the open button and the menu, so the menu is placed relative
                 // to the button.
                 b1.F_2 menuBoxPolicy = c0.o_2.e(E0.b_2.K, false);
@@ -247,25 +247,25 @@ public final class ExtensionSheetContent implements W2.f_2 {
                 boolean openChanged = composer.f(menuExpanded);
                 Object openAction = composer.K();
                 if (openChanged || openAction == empty) {
-                    openAction = new StateToggleAction(menuExpanded, 7);
+                    openAction = new StateUpdateAction(menuExpanded, 7);
                     composer.d0(openAction);
                 }
                 W2.a_2 onOpenMenu = (W2.a_2) openAction;
                 composer.p(false);
-                l0_2.d(onOpenMenu, null, false, null, null, A0.h_2.b(-1085058575, new ExtensionMenuButtonContent(extension, 0), composer), composer, 196608, 30);
+                l0_2.d(onOpenMenu, null, false, null, null, A0.h_2.b(-1085058575, new MenuRowLambda(extension, 0), composer), composer, 196608, 30);
                 // menuExpanded must hold a non-null Boolean, or unboxing throws.
                 boolean expanded = (Boolean) menuExpanded.getValue();
                 composer.U(-349669246);
                 boolean dismissChanged = composer.f(menuExpanded);
                 Object dismissAction = composer.K();
                 if (dismissChanged || dismissAction == empty) {
-                    dismissAction = new StateToggleAction(menuExpanded, 8);
+                    dismissAction = new StateUpdateAction(menuExpanded, 8);
                     composer.d0(dismissAction);
                 }
                 W2.a_2 onDismissMenu = (W2.a_2) dismissAction;
                 composer.p(false);
                 p0.l_2.a(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                        A0.h_2.b(2076014009, new ExtensionMenuContent(menuExpanded, host, extension, tabIndex, checked), composer), composer, 0);
+                        A0.h_2.b(2076014009, new PageDropdownMenuLambda(menuExpanded, host, extension, tabIndex, checked), composer), composer, 0);
                 // Closes the menu box, then the row. The text column was closed earlier.
                 composer.p(true);
                 composer.p(true);

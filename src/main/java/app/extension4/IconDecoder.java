@@ -21,7 +21,6 @@ import a.ErrorWrapper;
 
 import g3.CoroutineScope;
 
-import app.extension3.ExtensionRules;
 import app.extension3.InstalledExtension;
 
 import app.functional.Sequence;
@@ -120,7 +119,7 @@ public final class IconDecoder extends SuspendLambda implements Function2 {
                 } else {
                     // Any other string goes through removePrefixChar and is resolved against
                     // installedExtension.root as a file.
-                    bitmap = BitmapFactory.decodeFile(ExtensionRules.resolve(installedExtension.root, StringUtils.removePrefixChar(str2, '/')).getPath());
+                    bitmap = BitmapFactory.decodeFile(kotlin.io.FilesKt.resolve(installedExtension.root, StringUtils.removePrefixChar(str2, '/')).getPath());
                 }
                 // BitmapFactory returns null for undecodable input, and that null is passed
                 // through unchanged.

@@ -20,13 +20,13 @@ public final class JsonContentLambda implements W2.e_2 {
             case 0:
                 {
                     int changed = s0.d_2.V(1);
-                    IconInfoKt.JsonContentRow(this.json, composer, changed);
+                    Dispatchers.ExtensionBadge(this.json, composer, changed);
                     return K2.o_2.a;
                 }
             default:
                 {
                     int changed = s0.d_2.V(1);
-                    IconInfoKt.JsonContentRow(this.json, composer, changed);
+                    Dispatchers.ExtensionBadge(this.json, composer, changed);
                     return K2.o_2.a;
                 }
         }

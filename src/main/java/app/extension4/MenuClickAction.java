@@ -3,7 +3,7 @@ package app.extension4;
 import app.extension.ExtensionHost;
 import app.extension3.ExtensionManifest;
 import app.extension3.InstalledExtension;
-import app.tasks.ExtensionListTask;
+import app.tasks.FaviconLoadTask;
 import java.util.List;
 
 public final class MenuClickAction implements W2.a_2 {
@@ -32,16 +32,16 @@ public final class MenuClickAction implements W2.a_2 {
                 {
                     state.setValue(Boolean.FALSE);
                     ExtensionManifest manifest = installedExtension.manifest;
-                    String id = manifest.id;
+                    String id = manifest.extensionId;
                     InstalledExtension found = extensionHost.findExtension(id);
                     // If the id no longer resolves to an installed extension, only the menu
                     // closes.
                     if (found != null) {
                         List extensions = extensionHost.getExtensions();
                         // The task gets the current extension list and the found entry. Its work
-                        // is handed to extensionHost.executor instead of running inside this call.
-                        ExtensionListTask task = new ExtensionListTask(extensions, extensionHost, found, id, 3);
-                        extensionHost.executor.execute(task);
+                        // is handed to extensionHost.serialExecutor instead of running inside this call.
+                        FaviconLoadTask task = new FaviconLoadTask(extensions, extensionHost, found, id, 3);
+                        extensionHost.serialExecutor.execute(task);
                     }
                     return unit;
                 }
@@ -49,21 +49,21 @@ public final class MenuClickAction implements W2.a_2 {
                 state.setValue(Boolean.FALSE);
                 // Kinds 1 and 2 also clear the menu extension before opening the next view.
                 extensionHost.setMenuExtension(null);
-                extensionHost.openOptions(installedExtension.manifest.id);
+                extensionHost.openOptionsPage(installedExtension.manifest.extensionId);
                 return unit;
             case 2:
                 state.setValue(Boolean.FALSE);
                 extensionHost.setMenuExtension(null);
                 // The target id is set first, so it is already in place when the dialog becomes
                 // visible.
-                extensionHost.setSiteAccessExtension(installedExtension.manifest.id);
+                extensionHost.setSiteAccessExtension(installedExtension.manifest.extensionId);
                 extensionHost.setSiteAccessDialogVisible(true);
                 return unit;
             default:
                 {
-                    Object marker = IconInfoKt.marker;
+                    Object marker = Dispatchers.main;
                     state.setValue(Boolean.FALSE);
-                    extensionHost.openExtensionDetails(installedExtension.manifest.id);
+                    extensionHost.setActiveUrl(installedExtension.manifest.extensionId);
                     return unit;
                 }
         }

@@ -27,7 +27,7 @@ public final class MenuRowLambda implements W2.e_2 {
                     } else {
                         // The label is the manifest name followed by a fixed suffix. A null name
                         // would throw at concat.
-                        IconInfoKt.TimedText("Ellipsis", this.item.manifest.getName().concat(" 的操作"), null, 0L, composer, 6, 12);
+                        Dispatchers.icon("Ellipsis", this.item.manifest.getName().concat(" 的操作"), null, 0L, composer, 6, 12);
                     }
                     return K2.o_2.a;
                 }

@@ -21,7 +21,7 @@ public final class NamedItemLambda implements W2.e_2 {
     public final Object j(Object composerArg, Object changedArg) {
         s0.p_2 composer = (s0.p_2) composerArg;
         int changed = s0.d_2.V(1);
-        IconInfoKt.NamedItemRow(this.target, this.name, this.detail, composer, changed);
+        Dispatchers.NamedItemRow(this.target, this.name, this.detail, composer, changed);
         return K2.o_2.a;
     }
 }

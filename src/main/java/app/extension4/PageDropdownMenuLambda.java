@@ -7,6 +7,7 @@ import app.extension2.ContextTarget;
 import app.extension2.MenuItem2;
 import app.extension2.Tab;
 import app.extension2.TabHandle;
+import app.extension2.TabQuery;
 import app.extension3.ExtensionManifest;
 import app.extension3.InstalledExtension;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public final class PageDropdownMenuLambda implements W2.f_2 {
             // is shown.
             composer.U(989799204);
             ExtensionManifest manifest = installedExtension.manifest;
-            String options = manifest.getOptions();
+            String options = manifest.getOptionsPage();
             // The options row appears only when f3.m_2.B0 returns false for the manifest's options
             // value.
             if (!f3.m_2.B0(options)) {
@@ -90,7 +91,7 @@ public final class PageDropdownMenuLambda implements W2.f_2 {
             composer.p(false);
             p0.l_2.b(siteAccessText, onSiteAccess, null, null, false, null, null, composer, 6, 508);
             // Find the tab this menu belongs to
-            Iterator iterator = V0.c_2.M(extensionHost.tabs).iterator();
+            Iterator iterator = extensionHost.tabs.filterTabs(new TabQuery(null, null, null, java.util.Collections.emptyList(), null, null)).iterator();
             int tabId;
             Object candidate;
             do {
@@ -112,7 +113,7 @@ public final class PageDropdownMenuLambda implements W2.f_2 {
                 for (Object menuItem : contextMenus) {
                     // Keeps only items whose extensionId matches this extension's manifest id
                     // according to X2.i_2.a.
-                    if (X2.i_2.a(((MenuItem2) menuItem).extensionId, manifest.id)) {
+                    if (X2.i_2.a(((MenuItem2) menuItem).extensionId, manifest.extensionId)) {
                         menuItemList.add(menuItem);
                     }
                 }

@@ -25,9 +25,9 @@ public abstract class PageMenuKeys {
     public static final A0.c_2 itemQ = new A0.c_2(283439753, ExtensionScreenLambdas.DeleteExtensionWarning, false);
     public static final A0.c_2 itemR = new A0.c_2(-988269432, ExtensionButtonLambdas.AddButtonText, false);
     public static final A0.c_2 itemS = new A0.c_2(1983518918, ExtensionButtonLambdas.CancelDialogButtonText, false);
-    public static final A0.c_2 itemT = new A0.c_2(1530263265, ExtensionScreenLambdas.SiteDialogTitle, false);
+    public static final A0.c_2 itemT = new A0.c_2(1530263265, ExtensionScreenLambdas.AddSiteText, false);
     public static final A0.c_2 itemU = new A0.c_2(-234093402, ExtensionScreenLambdas.SiteDomainHint, false);
-    public static final A0.c_2 itemV = new A0.c_2(-405508641, ExtensionButtonLambdas.SiteConfirmButtonText, false);
+    public static final A0.c_2 itemV = new A0.c_2(-405508641, ExtensionButtonLambdas.AddExtensionButtonText, false);
     public static final A0.c_2 itemW = new A0.c_2(1541005453, ExtensionButtonLambdas.ManageButtonText, false);
     /**
      * PageDropdownMenuLambda passes this alongside the pin row's text, as that row's extra

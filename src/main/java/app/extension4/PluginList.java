@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.extension.ExtensionHost;
 
-import app.browser.PageItemAction;
+import app.browser.ItemClickAction;
 
 import app.extension3.CompatibilityLevel;
 import app.extension3.CompatibilityReport;
@@ -74,7 +74,7 @@ public final class PluginList extends Lambda implements Function4 {
             // The click handler is rebuilt when either the host or the plugin changes, so a reused
             // row never acts on the previous plugin.
             if (changedClick || rememberedClick == emptyValue) {
-                rememberedClick = new PageItemAction(2, extensionHost, installedExtension);
+                rememberedClick = new ItemClickAction(2, extensionHost, installedExtension);
                 composer.d0(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
@@ -106,7 +106,7 @@ public final class PluginList extends Lambda implements Function4 {
             }
             d1.h_2 setModifier = d1.i_2.c;
             s0.d_2.R(setModifier, materializeModifier, composer);
-            Dispatchers.renderExtensionRow(installedExtension, null, null, composer, 0, 6);
+            Dispatchers.extensionIcon(installedExtension, null, null, composer, 0, 6);
             E0.p_2 columnModifier = S_2.a();
             c0.v_2 rememberColumnMeasurePolicy = c0.t_2.a(c0.j_2.c, E0.b_2.W, composer, 0);
             int compoundKeyHash2 = composer.P;
@@ -133,7 +133,7 @@ public final class PluginList extends Lambda implements Function4 {
             // level other than CompatibilityLevel.SUPPORTED, and only then the enabled label. For
             // example, a disabled plugin that also needs permission shows the permission text.
             sb.append(installedExtension.needsPermission ? "需要新的权限 · 查看" : !installedExtension.enabled ? "已停用" : report.level != CompatibilityLevel.SUPPORTED ? "部分功能不可用" : "已启用");
-            s2_2.b(sb.toString(), null, Dispatchers.rowColor(composer), ErrorWrapper.textSize(12), null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            s2_2.b(sb.toString(), null, Dispatchers.secondaryTextColor(composer), ErrorWrapper.textSize(12), null, 0L, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.p(true);
             composer.U(-421010945);
             // The toggle callback is rebuilt when the plugin or the host changes, so it never

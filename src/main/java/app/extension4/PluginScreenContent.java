@@ -53,7 +53,7 @@ public final class PluginScreenContent implements Function2 {
                     AppUtils.BackHandlerComposable(false, (Function0) rememberedValue, composer, 0);
                     // A null id and an id that findExtension no longer resolves both fall through
                     // to the empty panel.
-                    String str = (String) extensionHost.activeOffscreenId.getValue();
+                    String str = (String) extensionHost.keyFlag.getValue();
                     if (str != null) {
                         extension = extensionHost.findExtension(str);
                     } else {
@@ -64,7 +64,7 @@ public final class PluginScreenContent implements Function2 {
                         // shared composer.p(false) after the if/else closes whichever outer group
                         // ran.
                         composer.U(-400735422);
-                        Dispatchers.renderEnabledPanel(extensionHost, extension, composer, 0);
+                        Dispatchers.extensionChanged(extensionHost, extension, composer, 0);
                     } else {
                         // The empty branch opens two groups. The inner one closes right after its
                         // handler is built, and the outer one closes at the shared
@@ -78,7 +78,7 @@ public final class PluginScreenContent implements Function2 {
                             composer.d0(rememberedValue2);
                         }
                         composer.p(false);
-                        Dispatchers.renderEmptyPanel(extensionHost, (Function0) rememberedValue2, composer, 0);
+                        Dispatchers.hostAction(extensionHost, (Function0) rememberedValue2, composer, 0);
                     }
                     composer.p(false);
                 }

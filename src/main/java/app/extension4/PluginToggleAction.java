@@ -26,7 +26,7 @@ public final class PluginToggleAction implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         InstalledExtension installedExtension = this.$plugin;
         ExtensionHost viewModel = this.$viewModel;
-        String id = installedExtension.manifest.id;
+        String id = installedExtension.manifest.extensionId;
         // A plugin that needs permission is not toggled. Its id goes to setActiveUrl instead, and
         // the switch value is ignored.
         if (installedExtension.needsPermission) {
@@ -37,7 +37,7 @@ public final class PluginToggleAction implements Function1 {
             InstalledExtension current = viewModel.findExtension(id);
             if (current != null) {
                 UpdateTask updateTask = new UpdateTask(viewModel, current, booleanValue);
-                viewModel.executor.execute(updateTask);
+                viewModel.serialExecutor.execute(updateTask);
             }
         }
         return Unit.INSTANCE;

@@ -13,22 +13,22 @@ public final class SetBooleanAction implements W2.a_2 {
 
     @Override
     public final Object a() {
-        // Only kind 1 sends TRUE into permissionPrompt.result. Kind 0 and any unrecognized kind
+        // Only kind 1 sends TRUE into permissionPrompt.complete. Kind 0 and any unrecognized kind
         // send FALSE, so an unexpected kind behaves like kind 0.
         switch (this.kind) {
             case 0:
                 {
-                    this.permissionPrompt.result.k(Boolean.FALSE);
+                    this.permissionPrompt.complete.k(Boolean.FALSE);
                     return K2.o_2.a;
                 }
             case 1:
                 {
-                    this.permissionPrompt.result.k(Boolean.TRUE);
+                    this.permissionPrompt.complete.k(Boolean.TRUE);
                     return K2.o_2.a;
                 }
             default:
                 {
-                    this.permissionPrompt.result.k(Boolean.FALSE);
+                    this.permissionPrompt.complete.k(Boolean.FALSE);
                     return K2.o_2.a;
                 }
         }

@@ -79,7 +79,7 @@ public final class SpaceStatusContent implements W2.e_2 {
                 A.m_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             s0.d_2.R(setModifier, rowMaterialized, composer);
-            ExtensionUi.NamedIcon("ShoppingBag", null, androidx.compose.foundation.layout.c_2.i(modifier, 20), 0L, composer, 438, 8);
+            Dispatchers.icon("ShoppingBag", null, androidx.compose.foundation.layout.c_2.i(modifier, 20), 0L, composer, 438, 8);
             boolean z = added;
             s2_2.b(z ? "\u5df2\u6dfb\u52a0\u5230\u7a7a\u5883" : "\u53ef\u4ee5\u6dfb\u52a0\u5230\u7a7a\u5883", S_2.a(),
                     0L, a.a_2.J(14), null, 0L, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122868);

@@ -23,7 +23,7 @@ public final class TimedTextLambda implements W2.e_2 {
         // Only changed gets its low bit forced on, and defaults reaches TimedText unchanged. For
         // example, changed 6 becomes 7 while defaults 12 stays 12.
         int changed = s0.d_2.V(this.changed | 1);
-        IconInfoKt.TimedText(this.label, this.text, this.modifier, this.color, composer, changed, this.defaults);
+        Dispatchers.icon(this.label, this.text, this.modifier, this.color, composer, changed, this.defaults);
         return K2.o_2.a;
     }
 }

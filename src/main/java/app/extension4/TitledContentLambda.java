@@ -1,8 +1,8 @@
 package app.extension4;
 
 /**
- * Replays IconInfoKt.TitledContent with values captured at construction. The constructor takes key
- * first, while TitledContent takes the changed value first and title before composer.
+ * Replays Dispatchers.actionButton with values captured at construction. The constructor takes key
+ * first, while actionButton takes the changed value first and title before composer.
  */
 public final class TitledContentLambda implements W2.e_2 {
     public final String title;
@@ -25,7 +25,7 @@ public final class TitledContentLambda implements W2.e_2 {
         // The low bit of key is forced on before s0.d_2.V. For example, key 4 becomes 5 and key 5
         // stays 5.
         int changed = s0.d_2.V(this.key | 1);
-        IconInfoKt.TitledContent(changed, this.flags, this.style, this.title, composer, this.enabled);
+        Dispatchers.actionButton(changed, this.flags, this.style, this.title, composer, this.enabled);
         return K2.o_2.a;
     }
 }

@@ -114,7 +114,7 @@ public final class ResultHandler implements Function1 {
                                 String str = urlValue instanceof String ? (String) urlValue : null;
                                 if (str != null) {
                                     String normalizedUrl = UrlUtils.normalizeHttpUrl(str);
-                                    if (normalizedUrl == null || UrlUtils.isAppAssetHost(normalizedUrl)) {
+                                    if (normalizedUrl == null || UrlUtils.isAppAssetsHost(normalizedUrl)) {
                                         normalizedUrl = null;
                                     }
                                     if (normalizedUrl != null) {
@@ -170,7 +170,7 @@ public final class ResultHandler implements Function1 {
                                 String str3 = urlValue2 instanceof String ? (String) urlValue2 : null;
                                 if (str3 != null) {
                                     String strNormalizeHttpUrl = UrlUtils.normalizeHttpUrl(str3);
-                                    if (strNormalizeHttpUrl == null || UrlUtils.isAppAssetHost(strNormalizeHttpUrl)) {
+                                    if (strNormalizeHttpUrl == null || UrlUtils.isAppAssetsHost(strNormalizeHttpUrl)) {
                                         strNormalizeHttpUrl = null;
                                     }
                                     if (strNormalizeHttpUrl != null) {
@@ -220,7 +220,7 @@ public final class ResultHandler implements Function1 {
                         // Grants only while the requesting view is still the current tab, so a
                         // request from a background tab is denied.
                         if (currentView == requestingView) {
-                            Set set = UrlUtils.BLOCKED_SCHEMES;
+                            Set set = UrlUtils.blockedSchemes;
                             String url = requestingView.getUrl();
                             if (url == null) {
                                 url = "";

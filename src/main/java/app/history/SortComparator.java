@@ -10,7 +10,7 @@ import app.extension3.SenderContext;
 
 /**
  * kind selects what is compared. 0 compares TabUsage by lastUsed, and 1 compares map entries by
- * their SenderContext sortKey. Any other value compares JSONObjects by frameId.
+ * their SenderContext frameId. Any other value compares JSONObjects by frameId.
  */
 public final class SortComparator implements Comparator {
 
@@ -29,7 +29,7 @@ public final class SortComparator implements Comparator {
                 case 1:
                     Map.Entry first = (Map.Entry) obj;
                     Map.Entry second = (Map.Entry) obj2;
-                    return Closeables.compare(((SenderContext) first.getValue()).sortKey, ((SenderContext) second.getValue()).sortKey);
+                    return Closeables.compare(((SenderContext) first.getValue()).frameId, ((SenderContext) second.getValue()).frameId);
                 case 2:
                     JSONObject frame = (JSONObject) obj;
                     JSONObject frame2 = (JSONObject) obj2;

@@ -187,6 +187,12 @@ public abstract class UrlUtils {
         return (String) (obj instanceof Failure ? "" : obj);
     }
 
+    /** An https URL on an extension's resource host, "&lt;id&gt;.ext.browser.example". */
+    public static boolean isExtensionUrl(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        return value.startsWith("https://") && hostOf(value).endsWith(".ext.browser.example");
+    }
+
     /**
      * A parse failure counts as not matching.
      */
@@ -206,6 +212,23 @@ public abstract class UrlUtils {
             return bool.booleanValue();
         }
         return false;
+    }
+
+    /**
+     * A URL no page may load, no visit records and no incoming item opens: a blocked scheme, or
+     * the app assets host, which only the home page's own loader serves.
+     */
+    public static boolean isBlocked(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        String scheme = StringOps.substringBefore(url, ':').toLowerCase(Locale.ROOT);
+        return (url.indexOf(':') > 0 && blockedSchemes.contains(scheme)) || isAppAssetsHost(url);
+    }
+
+    /** The host without a leading "www.", or the URL itself when it has no host. */
+    public static String displayHost(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        String host = hostOf(url);
+        return host.length() == 0 ? url : StringOps.removePrefix(host, "www.");
     }
 
     /**

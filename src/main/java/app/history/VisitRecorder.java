@@ -56,7 +56,7 @@ public final class VisitRecorder {
             Intrinsics.checkNotNullParameter(str, "url");
             // Uses the same filter as recordVisit, so incognito, non-normalizable and app-asset
             // URLs are never kept.
-            if (!visit.incognito && UrlUtils.normalizeHttpUrl(str) != null && !UrlUtils.isAppAssetHost(str)) {
+            if (!visit.incognito && UrlUtils.normalizeHttpUrl(str) != null && !UrlUtils.isAppAssetsHost(str)) {
                 arrayList.add(next);
             }
         }
@@ -107,7 +107,7 @@ public final class VisitRecorder {
     public final void recordVisit(Visit visit) {
         String str = visit.url;
         Intrinsics.checkNotNullParameter(str, "url");
-        if (visit.incognito || UrlUtils.normalizeHttpUrl(str) == null || UrlUtils.isAppAssetHost(str)) {
+        if (visit.incognito || UrlUtils.normalizeHttpUrl(str) == null || UrlUtils.isAppAssetsHost(str)) {
             return;
         }
         ArrayList arrayList = this.visits;

@@ -84,15 +84,15 @@ public final class BrowserAction implements W2.a_2 {
                 ((TabManager) this.first).handler.removeCallbacks((Runnable) this.second);
                 return Unit.INSTANCE;
             case 3:
-                ((UnaryFunction) this.first).invoke((List) this.second);
+                ((kotlin.jvm.functions.Function1) this.first).invoke((List) this.second);
                 return Unit.INSTANCE;
             case 4:
-                Set set = UrlUtils.BLOCKED_SCHEMES;
+                Set set = UrlUtils.blockedSchemes;
                 TabManager browser = (TabManager) this.first;
                 String url = browser.homeWebView().getUrl();
                 // Runs only while the home page is shown and sync is not yet on, so it runs once
                 // per browser. A null URL counts as an empty string.
-                if (UrlUtils.isHomePageUrl(url == null ? "" : url) && !browser.syncEnabled) {
+                if (UrlUtils.isAppAssetsHomeUrl(url == null ? "" : url) && !browser.syncEnabled) {
                     browser.syncEnabled = true;
                     WebBridge webBridge = browser.webBridge;
                     // The bridge is marked ready before the queued calls are replayed.
@@ -104,10 +104,10 @@ public final class BrowserAction implements W2.a_2 {
                         // of the map.
                         Iterator iterator = CollectionUtils2.toList((Iterable) values).iterator();
                         while (iterator.hasNext()) {
-                            webBridge.bridge.evaluate(((PendingCall) iterator.next()).script);
+                            webBridge.bridge.invoke(((PendingCall) iterator.next()).script);
                         }
                     }
-                    ChangeWatcher changeWatcher = browser.themeHelper.watcher;
+                    ChangeWatcher changeWatcher = browser.themeHelper.defaultBrowserState;
                     changeWatcher.enabled = true;
                     changeWatcher.refresh(false);
                     ChangeWatcher changeWatcher2 = browser.settingsWatcher;
@@ -115,7 +115,7 @@ public final class BrowserAction implements W2.a_2 {
                     // changes gathered so far.
                     if (!changeWatcher2.enabled) {
                         changeWatcher2.enabled = true;
-                        ((UiCallback) changeWatcher2.callback).invoke(changeWatcher2.changed);
+                        ((UiCallback) changeWatcher2.source).invoke(changeWatcher2.changed);
                     }
                     VisitRecorder visitRecorder = browser.visitRecorder;
                     // Marked attached before flushing, so visits and open tabs queued in the
@@ -123,12 +123,12 @@ public final class BrowserAction implements W2.a_2 {
                     visitRecorder.attached = true;
                     visitRecorder.flushVisits();
                     visitRecorder.flushOpenTabs();
-                    WebBridge.callNoArgs(webBridge, "getDevices", new DataLoadLambda(2, browser, null));
+                    WebBridge.callWithoutArgs(webBridge, "getDevices", new DataLoadLambda(2, browser, null));
                     browser.markIncomingRead();
-                    WebBridge.callNoArgs(webBridge, "pendingIncoming", new UiCallback(browser, 8));
+                    WebBridge.callWithoutArgs(webBridge, "pendingIncoming", new UiCallback(browser, 8));
                     JsBridge jsBridge = (JsBridge) this.second;
-                    WebBridge.callNoArgs(webBridge, "getSearchTemplate", new SettingsJsonHandler(jsBridge, 0));
-                    WebBridge.callNoArgs(webBridge, "getTheme", new SettingsJsonHandler(jsBridge, 1));
+                    WebBridge.callWithoutArgs(webBridge, "getSearchTemplate", new SettingsJsonHandler(jsBridge, 0));
+                    WebBridge.callWithoutArgs(webBridge, "getTheme", new SettingsJsonHandler(jsBridge, 1));
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -141,7 +141,7 @@ public final class BrowserAction implements W2.a_2 {
                     browser2.toggleDesktopMode();
                 }
                 browser2.setPendingFile(null);
-                ArrayList arrayList = browserViewModel.recentTabs.closedTabs;
+                ArrayList arrayList = (ArrayList) browserViewModel.recentTabs.K;
                 // Drops the entry at index 0 if there is one, leaves an empty list as it is, and
                 // then saves.
                 if (arrayList.size() > 0) {
@@ -188,7 +188,7 @@ public final class BrowserAction implements W2.a_2 {
                 if (siteOf != null) {
                     // Saves the site's permission set minus this permission, under the key "site:"
                     // followed by the site.
-                    browserViewModel2.getPrefs().edit().putStringSet("site:".concat(siteOf), CollectionUtils.minus(browserViewModel2.getSitePermissions(siteOf), permission)).apply();
+                    browserViewModel2.getPrefs().edit().putStringSet("site:".concat(siteOf), CollectionUtils.minus(browserViewModel2.getSitePermissions(browser4.currentTab().getUrl()), permission)).apply();
                     // WebView keeps its own geolocation grants, so those are cleared for the site
                     // as well.
                     if (StringOps.contains(permission, "LOCATION", false)) {
@@ -208,7 +208,7 @@ public final class BrowserAction implements W2.a_2 {
                 ((TabManager) browserViewModel3.browser).reapplyDarkMode();
                 return Unit.INSTANCE;
             case 10:
-                ((TabManager) this.first).themeHelper.state.setValue(null);
+                ((TabManager) this.first).themeHelper.message.setValue(null);
                 Function0 function0 = ((BrowserMessage) this.second).action;
                 if (function0 != null) {
                     function0.invoke();
@@ -220,11 +220,11 @@ public final class BrowserAction implements W2.a_2 {
                 return Unit.INSTANCE;
             case 12:
                 String value = ((AddressRow) this.first).value;
-                BrowserComposables.setTextValue((MutableState) this.second, value);
+                BrowserComposables.setQueryText((s0.V_2) this.second, value);
                 return Unit.INSTANCE;
             case 13:
                 ((Function0) this.first).invoke();
-                ((TabManager) this.second).themeHelper.dismiss();
+                ((TabManager) this.second).themeHelper.requestCamera();
                 return Unit.INSTANCE;
             case 14:
                 // The throwable's message becomes part of the title; a null message shows as
@@ -243,14 +243,14 @@ public final class BrowserAction implements W2.a_2 {
                 // Without document-start support, the system app details page of the WebView
                 // package opens instead of the store.
                 if (extensionHost.documentStartSupported) {
-                    extensionHost.tabs.openUrl("https://chromewebstore.google.com/", true);
+                    extensionHost.tabs.openNewTab("https://chromewebstore.google.com/", true);
                 } else {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.google.android.webview"));
                     ((Context) this.second).startActivity(intent);
                 }
                 return Unit.INSTANCE;
             case 18:
-                ((ExtensionHost) this.first).tabs.openUrl("https://chromewebstore.google.com/", true);
+                ((ExtensionHost) this.first).tabs.openNewTab("https://chromewebstore.google.com/", true);
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 19:

@@ -13,7 +13,7 @@ import z.g0_2;
 import overlay.OverlayHolder;
 import P.k_2;
 
-public final class RenderTransformer implements W_2, M0.i_2, z_2, p.a_2 {
+public final class RenderTransformer implements W_2, M0.i_2, z_2, p.a_2, O1.FloatTokens.KeepOnScreenCondition {
 
     public final int mode;
 
@@ -28,6 +28,12 @@ public final class RenderTransformer implements W_2, M0.i_2, z_2, p.a_2 {
     public RenderTransformer(k_2 params) {
         // Ignores params and always uses mode 6, which b passes through unchanged.
         this.mode = 6;
+    }
+
+    // Mode 17 is the splash screen's keep condition: the splash leaves at the first frame.
+    @Override
+    public boolean shouldKeepOnScreen() {
+        return false;
     }
 
     @Override

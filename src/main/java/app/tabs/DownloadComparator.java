@@ -66,7 +66,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.functional.ThunkRunner;
 import app.regex.BrowserAction;
 import app.util2.AppUtils;
 import app.browser.BridgeTask;
@@ -268,7 +267,7 @@ public final class DownloadComparator implements Runnable {
                     // afterwards.
                     Intrinsics.checkNotNullParameter((RenderTransformer) this.argument, "$finalListener");
                     ((BindingHolder) holder.host).getView().bringToFront();
-                    RenderTransformer.onShown(holder);
+                    RenderTransformer.fadeOutView(holder);
                     return;
                 }
             case 11:
@@ -306,33 +305,33 @@ public final class DownloadComparator implements Runnable {
                 }
             case 14:
                 // The action is skipped, never queued, once the tab manager is closed.
-                if (!((TabManager) this.target).closed) {
+                if (!((TabManager) this.target).destroyed) {
                     ((Function0) this.argument).invoke();
                 }
                 return;
             case 15:
-                ((TabManager) this.target).open((String) this.argument, true);
+                ((TabManager) this.target).openInput((String) this.argument, true);
                 return;
             case 16:
                 {
-                    File cacheDir = ((BrowserDbHelper) this.target).cacheDir;
-                    // The name goes through toFileName before use as a path. The result of
+                    File cacheDir = ((BrowserDbHelper) this.target).previewDir;
+                    // The name goes through sha256Name before use as a path. The result of
                     // delete() is ignored, so a missing file is not an error.
-                    String safeName = BrowserDbHelper.toFileName((String) this.argument);
+                    String safeName = BrowserDbHelper.sha256Name((String) this.argument);
                     new File(cacheDir, safeName).delete();
                     return;
                 }
             case 17:
                 {
-                    int initState = MainActivity.INIT_STATE;
+                    int initState = MainActivity.DEFAULT_FLAGS;
                     MainActivity activity = (MainActivity) this.target;
                     boolean finishing = activity.isFinishing();
                     CountDownLatch latch = (CountDownLatch) this.argument;
                     // The permission is requested only from a live activity that is at least
                     // STARTED and has no request in flight.
                     if (!finishing && !activity.isDestroyed()
-                            && activity.lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 && activity.pendingPermissionRequest == null) {
-                        activity.requestPermissionsWithCallback(PermissionUtil.permissionsOf("android.permission.POST_NOTIFICATIONS"), new ThunkRunner(1, latch));
+                            && activity.lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 && activity.pendingPermissionCallback == null) {
+                        activity.requestPermissions(PermissionUtil.permissionsOf("android.permission.POST_NOTIFICATIONS"), new e3.l_2(1, latch));
                     } else {
                         // In every other case the latch is counted down at once, so whoever waits
                         // on it is not left blocked.
@@ -386,7 +385,7 @@ public final class DownloadComparator implements Runnable {
                     long requestId = controller.nextRequestId();
                     // The delayed task's outcome is passed on to the caller's completer on the app
                     // executor.
-                    CameraExecutor.propagate(true, Logger.getFuture(new DelayedTask(controller, requestId)), (Completer) this.argument, AppUtils.executor());
+                    CameraExecutor.propagate(true, Logger.getFuture(new DelayedTask(controller, requestId)), (Completer) this.argument, AppUtils.getSharedAppInstance());
                     return;
                 }
             case 20:
@@ -482,7 +481,7 @@ public final class DownloadComparator implements Runnable {
                             LinkedHashMap versions = new LinkedHashMap<>(capacity);
                             for (InstalledExtension extension : (Iterable<InstalledExtension>) chunk) {
                                 ExtensionManifest manifest = extension.manifest;
-                                versions.put(manifest.id, manifest.version());
+                                versions.put(manifest.extensionId, manifest.getVersion());
                             }
                             // The request sends id to installed version. Only the ids in the reply
                             // take part in the update step.
@@ -501,7 +500,7 @@ public final class DownloadComparator implements Runnable {
                         result = ResultKt.createFailure(e);
                     }
                     if (result instanceof Result.Failure) {
-                        host.post(new ResultTask(host, result, 3));
+                        host.dispatch(new ResultTask(host, result, 3));
                     } else {
                         ArrayList outdated = new ArrayList<>();
                         for (Object item : installed) {
@@ -509,10 +508,10 @@ public final class DownloadComparator implements Runnable {
                             Object element = current = item;
                             InstalledExtension extension = (InstalledExtension) current;
                             ResultKt.throwOnFailure(result);
-                            String latest = (String) ((Map) result).get(extension.manifest.id);
+                            String latest = (String) ((Map) result).get(extension.manifest.extensionId);
                             // This compares by string equality, not by order, so any differing
                             // version counts as outdated. An id absent from the reply is skipped.
-                            if (latest != null && !latest.equals(extension.manifest.version())) {
+                            if (latest != null && !latest.equals(extension.manifest.getVersion())) {
                                 outdated.add(element);
                             }
                         }
@@ -528,7 +527,7 @@ public final class DownloadComparator implements Runnable {
                                         e = e1;
                                         break failure;
                                     }
-                                    ExtensionStore store = host.store;
+                                    ExtensionStore store = host.extensionStore;
                                     ExtensionManifest manifest;
                                     try {
                                         manifest = extension.manifest;
@@ -536,21 +535,21 @@ public final class DownloadComparator implements Runnable {
                                         e = e1;
                                         break failure;
                                     }
-                                    String extensionId = manifest.id;
+                                    String extensionId = manifest.extensionId;
                                     try {
-                                        PendingInstall pending = ExtensionStore.parse(store, bridge.download(extensionId, host.clientInfo()), extensionId, 4);
+                                        PendingInstall pending = ExtensionStore.prepareCrxInstall(store, bridge.downloadCrx(extensionId, host.clientInfo()), extensionId, 4);
                                         // A download whose version equals the installed one is
                                         // discarded without further action.
-                                        if (pending.manifest.version().equals(manifest.version())) {
-                                            store.discard(pending);
+                                        if (pending.manifest.getVersion().equals(manifest.getVersion())) {
+                                            store.discardPending(pending);
                                         } else {
                                             // A blocked package is discarded before the failure is
                                             // raised, so it is never installed.
-                                            if (pending.status.level == CompatibilityLevel.BLOCKED) {
-                                                store.discard(pending);
+                                            if (pending.compatibility.level == CompatibilityLevel.BLOCKED) {
+                                                store.discardPending(pending);
                                                 throw new IllegalStateException("\u65b0\u7248\u672c\u4e0d\u517c\u5bb9");
                                             }
-                                            host.post(new BridgeTask(host, pending, extension, 9));
+                                            host.dispatch(new BridgeTask(host, pending, extension, 9));
                                         }
                                         outcome = Unit.INSTANCE;
                                         break update;
@@ -564,11 +563,11 @@ public final class DownloadComparator implements Runnable {
                             // to the next extension.
                             Throwable e = K2.k_2.a(outcome);
                             if (e != null) {
-                                host.post(new BrowserAction(14, host, e));
+                                host.dispatch(new BrowserAction(14, host, e));
                             }
                         }
                         // This is posted after every attempt, whether or not some of them failed.
-                        host.post(new ActionTask(host, 0));
+                        host.dispatch(new ActionTask(host, 0));
                     }
                     return;
                 }
@@ -627,9 +626,9 @@ public final class DownloadComparator implements Runnable {
                                 // On success the stream is closed before parsing, so a parse
                                 // failure never leaves it open.
                                 stream.close();
-                                ExtensionStore store = host.store;
+                                ExtensionStore store = host.extensionStore;
                                 Intrinsics.checkNotNull(bytes);
-                                result = ExtensionStore.parse(store, bytes, null, 2);
+                                result = ExtensionStore.prepareCrxInstall(store, bytes, null, 2);
                                 break read;
                             } catch (Throwable e1) {
                                 e = e1;
@@ -638,7 +637,7 @@ public final class DownloadComparator implements Runnable {
                         result = ResultKt.createFailure(e);
                     }
                     // Either the parsed package or the failure is posted with code 0.
-                    host.post(new ResultTask(result, host, 0));
+                    host.dispatch(new ResultTask(result, host, 0));
                     return;
                 }
             case 28:

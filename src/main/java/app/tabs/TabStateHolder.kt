@@ -11,13 +11,13 @@ import android.util.Size
 import app.browser.TabManager
 import app.browser.TabState
 import app.extension.ExtensionHost
-import extension.StorageChangeNotifier
+import app.extension.BridgeCallDispatcher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import registry.TabIdRegistry
-import tabsapi.TabId
-import tabsapi.TabInfo
+import app.extension2.Tab
+import app.extension2.TabHandle
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -134,25 +134,41 @@ class TabStateHolder : m1.r_2 {
 
     constructor()
 
+    /** The chrome.tabs events of owner's tabs; the extension host is looked up on first use. */
+    constructor(owner: TabManager, extensionHost: () -> ExtensionHost) {
+        this.owner = owner
+        tabIds = TabIdRegistry()
+        cache = LinkedHashMap<Int, Tab>()
+        value = lazy(extensionHost)
+    }
+
+    /** chrome.storage kept under directory, with its changes sent to notifier. */
+    constructor(directory: File, notifier: BridgeCallDispatcher) {
+        owner = directory
+        tabIds = notifier
+        cache = LinkedHashMap<String, JSONObject>()
+        state = LinkedHashMap<String, Boolean>()
+        value = LinkedHashMap<String, kotlin.collections.ArrayDeque<Long>>()
+    }
+
     fun onTabRemoved(tab: TabState) {
         val registry = tabIds as TabIdRegistry
-        val nativeId = tab.nativeId
+        val nativeId = tab.id
         val ids = registry.ids
         val id = ids[nativeId]
         if (id != null) {
             val host = extensionHost()
-            val tabId = TabId(id)
+            val tabId = TabHandle(id)
             host.clearTabState(tabId)
             host.tabWaiters.removeAll { it.tabId == tabId }
-            for (context in host.contexts.filter { it.listening }) {
-                host.dispatchEvent(
-                    context.extension.id,
+            for (context in listeningContexts(host)) {
+                host.sendEvent(
+                    context.extension.manifest.extensionId,
                     "tabs.onRemoved",
-                    tabId.id,
-                    JSONObject().put("windowId", 1).put("isWindowClosing", false),
+                    arrayOf(tabId.id, JSONObject().put("windowId", 1).put("isWindowClosing", false)),
                 )
             }
-            (cache as LinkedHashMap<Int, TabInfo>).remove(id)
+            (cache as LinkedHashMap<Int, Tab>).remove(id)
             ids.remove(nativeId)
         }
     }
@@ -196,25 +212,25 @@ class TabStateHolder : m1.r_2 {
         }
     }
 
-    fun tabInfo(tab: TabState): TabInfo {
+    fun tabInfo(tab: TabState): Tab {
         val registry = tabIds as TabIdRegistry
-        val nativeId = tab.nativeId
+        val nativeId = tab.id
         val id = registry.idOf(nativeId)
-        val url = tab.url
-        val title = tab.title
+        val url = tab.getUrl()
+        val title = tab.getTitle()
         val tabManager = owner as TabManager
-        val active = nativeId == tabManager.selectedNativeId
+        val active = nativeId == tabManager.activeTabId()
         // Any progress below 1.0 counts as loading.
-        val status = if (tab.progress < 1.0f) "loading" else "complete"
+        val status = if (tab.zoom.floatValue < 1.0f) "loading" else "complete"
         val favIconUrl = tab.favIconUrl
         val visibleTabs = ArrayList<TabState>()
-        for (other in tabManager.tabs) {
+        for (other in tabManager.tabs as List<TabState>) {
             if (!other.isInternalUrl()) visibleTabs.add(other)
         }
         // The index counts only non-internal tabs: for [internal, A, B], B has index 1. An
         // internal tab itself gets -1.
         val index = visibleTabs.indexOf(tab)
-        return TabInfo(id, url, title, active, status, favIconUrl, index)
+        return Tab(id, url, title, active, status, favIconUrl, index)
     }
 
     fun suspendUseCases(lifecycleOwner: androidx.lifecycle.s_2) {
@@ -272,7 +288,7 @@ class TabStateHolder : m1.r_2 {
             onTabCreated(tab)
             val info = tabInfo(tab)
             val tabId = info.id
-            val previous = (cache as LinkedHashMap<Int, TabInfo>).put(tabId, info)
+            val previous = (cache as LinkedHashMap<Int, Tab>).put(tabId, info)
             val changedKeys = buildSet {
                 if (previous?.url != info.url) add("url")
                 if (previous?.title != info.title) add("title")
@@ -281,7 +297,7 @@ class TabStateHolder : m1.r_2 {
             }
             if (changedKeys.isNotEmpty()) {
                 val host = extensionHost()
-                for (context in host.contexts.filter { it.listening }) {
+                for (context in listeningContexts(host)) {
                     val tabJson = host.tabToJson(context, info)
                     val changes = JSONObject()
                     for (key in changedKeys) {
@@ -291,7 +307,7 @@ class TabStateHolder : m1.r_2 {
                             changes.put(key, tabJson.get(key))
                         }
                     }
-                    host.dispatchEvent(context.extension.id, "tabs.onUpdated", tabId, changes, tabJson)
+                    host.sendEvent(context.extension.manifest.extensionId, "tabs.onUpdated", arrayOf(tabId, changes, tabJson))
                 }
             }
         }
@@ -314,11 +330,11 @@ class TabStateHolder : m1.r_2 {
             onTabCreated(tab)
             val host = extensionHost()
             val tabId = tabIdOf(tab)
-            for (context in host.contexts.filter { it.listening }) {
-                host.dispatchEvent(
-                    context.extension.id,
+            for (context in listeningContexts(host)) {
+                host.sendEvent(
+                    context.extension.manifest.extensionId,
                     "tabs.onActivated",
-                    JSONObject().put("tabId", tabId.id).put("windowId", 1),
+                    arrayOf(JSONObject().put("tabId", tabId.id).put("windowId", 1)),
                 )
             }
         }
@@ -628,7 +644,7 @@ class TabStateHolder : m1.r_2 {
         // Listeners are told only when the diff is non-empty. Setting a key to its current value
         // still rewrites the file and, for sync, still counts as a write.
         if (changes.length() > 0) {
-            (tabIds as StorageChangeNotifier).notifyChanged(id, area, changes)
+            (tabIds as BridgeCallDispatcher).i(id, area, changes)
         }
         return null
     }
@@ -698,10 +714,10 @@ class TabStateHolder : m1.r_2 {
     fun onTabCreated(tab: TabState) {
         if (!tab.isInternalUrl()) {
             val info = tabInfo(tab)
-            if ((cache as LinkedHashMap<Int, TabInfo>).putIfAbsent(info.id, info) == null) {
+            if ((cache as LinkedHashMap<Int, Tab>).putIfAbsent(info.id, info) == null) {
                 val host = extensionHost()
-                for (context in host.contexts.filter { it.listening }) {
-                    host.dispatchEvent(context.extension.id, "tabs.onCreated", host.tabToJson(context, info))
+                for (context in listeningContexts(host)) {
+                    host.sendEvent(context.extension.manifest.extensionId, "tabs.onCreated", arrayOf(host.tabToJson(context, info)))
                 }
             }
         }
@@ -709,9 +725,9 @@ class TabStateHolder : m1.r_2 {
 
     fun releaseTab(tab: TabState) {
         val registry = tabIds as TabIdRegistry
-        val id = registry.ids[tab.nativeId]
+        val id = registry.ids[tab.id]
         if (id != null) {
-            extensionHost().clearTabState(TabId(id))
+            extensionHost().clearTabState(TabHandle(id))
         }
     }
 
@@ -824,6 +840,10 @@ class TabStateHolder : m1.r_2 {
 
     fun extensionHost(): ExtensionHost = (value as Lazy<ExtensionHost>).value
 
+    // One listening page context per extension: an event sent to an extension reaches all of its pages.
+    private fun listeningContexts(host: ExtensionHost) =
+        host.connectedEndpoints.values.filter { it.listening }.distinctBy { it.extension.manifest.extensionId }
+
     /**
      * tabIds holds the sorted end offsets of the paragraphs. With ends [5,10], offset 7 is in
      * paragraph 1, and offset 5 is in paragraph 1, or in paragraph 0 when upstream is true.
@@ -845,7 +865,7 @@ class TabStateHolder : m1.r_2 {
         return (tabIds as ArrayList<Int>)[paragraph - 1]
     }
 
-    fun tabIdOf(tab: TabState): TabId = TabId((tabIds as TabIdRegistry).idOf(tab.nativeId))
+    fun tabIdOf(tab: TabState): TabHandle = TabHandle((tabIds as TabIdRegistry).idOf(tab.id))
 
     fun hasUseCaseBound(lifecycleOwner: androidx.lifecycle.s_2): Boolean {
         synchronized(owner!!) {
@@ -931,12 +951,12 @@ class TabStateHolder : m1.r_2 {
 
         @JvmStatic
         fun tabById(holder: TabStateHolder, tabId: Int): TabState {
-            for (tab in (holder.owner as TabManager).tabs) {
+            for (tab in (holder.owner as TabManager).tabs as List<TabState>) {
                 val nativeId = (holder.tabIds as TabIdRegistry).ids.entries
                     .firstOrNull { it.value == tabId }
                     ?.key
                 // A tab with an internal URL is never returned, even when its id matches.
-                if (tab.nativeId == nativeId && !tab.isInternalUrl()) {
+                if (tab.id == nativeId && !tab.isInternalUrl()) {
                     return tab
                 }
             }
@@ -952,7 +972,7 @@ class TabStateHolder : m1.r_2 {
                 }
                 if (keys is JSONArray) {
                     // Array elements must be strings; any other element makes the cast throw.
-                    return p3.b_2.jsonArrayToList(keys).map { it as String }
+                    return app.util2.AppUtils.toList(keys).map { it as String }
                 }
                 check(keys is JSONObject) { "无效的 storage keys" }
                 return keys.keys().asSequence().toList()

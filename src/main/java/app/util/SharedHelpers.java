@@ -7,7 +7,6 @@ import app.tabs.UseCaseInfo;
 import compat.ComposableRestart;
 import compat.PendingRequest;
 
-import tasks.Closeables;
 import tasks.ExecutionContext;
 import tasks.TaskExecutor;
 
@@ -401,7 +400,7 @@ public abstract class SharedHelpers {
     }
 
     public static final long unpackSize(long packed) {
-        return Closeables.pack((int) (packed >> 32), (int) (packed & 4294967295L));
+        return packInts((int) (packed >> 32), (int) (packed & 4294967295L));
     }
 
     public static final void ImageComposable(CompatRequestHandler modifier, UnaryFunction onDraw, Composer composer, int changed) {
@@ -512,7 +511,7 @@ public abstract class SharedHelpers {
     public static boolean matchesUrl(InstalledExtension extension, String url) {
         Intrinsics.e(extension, "e");
         Intrinsics.e(url, "url");
-        Iterable scripts = extension.manifest.contentScripts();
+        Iterable scripts = extension.manifest.getContentScripts();
         ArrayList patterns = new ArrayList();
         Iterator iterator = scripts.iterator();
         while (iterator.hasNext()) {

@@ -52,24 +52,24 @@ import bridge.PinnableRestart;
 
 import app.browser.BackEntry;
 import app.browser.BrowserActionLambda2;
-import app.browser.BrowserScreenContent;
 import app.browser.BrowserViewModel;
-import browser.DialogButtons;
+import app.browser.ActionButtons;
+import app.browser.ComposableLambda;
 import app.browser.DialogContent;
 import app.browser.DownloadAction;
-import browser.DownloadDialogBody;
+import app.browser.SectionContent;
 import app.browser.DownloadEntry;
-import browser.DownloadGestures;
-import browser.MenuItemRestart;
+import app.browser.DownloadGestures;
+import app.browser.DeferredAction;
 import app.browser.MenuLambdas;
 import app.browser.OffsetLambda;
-import browser.PageInfo;
+import app.browser.BrowserMessage;
 import app.browser.PageInfoContent;
 import app.browser.PermissionAction;
 import app.browser.PollingLoop;
-import browser.SectionRestart;
+import app.browser.ScriptCallback;
 import app.browser.TabManager;
-import browser.TabManagerRestart;
+import app.browser.CommandHandler;
 import app.browser.TabState;
 import app.browser.ZoomOrTabTask;
 
@@ -78,8 +78,6 @@ import app.history.IncomingItem;
 import app.history.UrlUtils;
 
 import bundle.ParcelCompat;
-
-import callbacks.EmptySemantics;
 
 import camera.CameraException;
 import camera.CameraProvider;
@@ -255,6 +253,22 @@ public abstract class AppUtils {
             }
         }
         return Clock.instance;
+    }
+
+    /** The whole text and selection of a text field, as the input method's extracted text. */
+    public static android.view.inputmethod.ExtractedText toExtractedText(input.TextFieldValue value) {
+        String text = value.annotatedString.text;
+        int start = app.editing.BoolUtils.extractStart(value.selection);
+        int end = app.editing.BoolUtils.extractEnd(value.selection);
+        android.view.inputmethod.ExtractedText extracted = new android.view.inputmethod.ExtractedText();
+        extracted.text = text;
+        extracted.startOffset = 0;
+        extracted.partialEndOffset = text.length();
+        extracted.partialStartOffset = -1;
+        extracted.selectionStart = Math.min(start, end);
+        extracted.selectionEnd = Math.max(start, end);
+        extracted.flags = text.indexOf('\n') >= 0 ? 0 : android.view.inputmethod.ExtractedText.FLAG_SINGLE_LINE;
+        return extracted;
     }
 
     public static float distanceF(float f, float f2, float f3, float f4) {
@@ -717,14 +731,14 @@ public abstract class AppUtils {
         if ((((composer.changedInstance(page) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PageInfo value = (PageInfo) page.themeHelper.pageInfo.getValue();
+            BrowserMessage value = (BrowserMessage) page.themeHelper.message.getValue();
             // With no page info, the restart group is ended here and a restart is registered, so
             // the content appears once the value is set. This path must return and not reach the
             // second endRestartGroup.
             if (value == null) {
                 CompositionData scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope = new TabManagerRestart(page, changed, 13);
+                    scope.updateScope = new CommandHandler(page, changed, 13);
                     return;
                 }
                 return;
@@ -753,13 +767,13 @@ public abstract class AppUtils {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Effects.set(NodeUpdaters.setModifier, materialized, composer);
-            Surface.listItem(null, ComposableLambdas.remember(-1433775701, new DialogContent(0, value, page), composer), null, 0L, 0L, 0L, 0L,
-                    ComposableLambdas.remember(1848592547, new PageInfoContent(0, value), composer), composer, 805306416);
+            Surface.listItem(null, ComposableLambdas.remember(-1433775701, new ComposableLambda(0, value, page), composer), null, 0L, 0L, 0L, 0L,
+                    ComposableLambdas.remember(1848592547, new DialogContent(0, value), composer), composer, 805306416);
             composer.end(true);
         }
         CompositionData scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TabManagerRestart(page, changed, 14);
+            scope.updateScope = new CommandHandler(page, changed, 14);
         }
     }
 
@@ -794,7 +808,7 @@ public abstract class AppUtils {
         } else {
             composer.startReplaceGroup(-237184044);
             BrowserViewModel viewModel = page.themeHelper;
-            boolean confirmVisible = (Boolean) viewModel.confirmVisible.getValue();
+            boolean confirmVisible = (Boolean) viewModel.fullscreen.getValue();
             StateMutationPolicy empty = ImeAction.EMPTY;
             if (confirmVisible) {
                 composer.startReplaceGroup(-237182489);
@@ -806,18 +820,18 @@ public abstract class AppUtils {
                 }
                 Callback0 onDismiss = (Callback0) remembered;
                 composer.end(false);
-                ErrorWrapper.alertDialog(onDismiss, MenuLambdas.confirmIcon, MenuLambdas.confirmTitle, ComposableLambdas.remember(1584171652, new DialogButtons(viewModel, 0), composer),
-                        ComposableLambdas.remember(-1484549853, new DialogButtons(viewModel, 1), composer), composer, 28080);
+                ErrorWrapper.alertDialog(onDismiss, MenuLambdas.allowLabel, MenuLambdas.rejectLabel, ComposableLambdas.remember(1584171652, new ActionButtons(viewModel, 0), composer),
+                        ComposableLambdas.remember(-1484549853, new ActionButtons(viewModel, 1), composer), composer, 28080);
             }
             composer.end(false);
-            DownloadEntry downloadEntry = (DownloadEntry) viewModel.pendingDownload.getValue();
+            DownloadEntry downloadEntry = (DownloadEntry) viewModel.lastError.getValue();
             // The confirm dialog and the download dialog are independent. Both are composed if
             // both states are set.
             if (downloadEntry != null) {
                 composer.startReplaceGroup(157914095);
                 // The expanded state goes back to false whenever the pending download's id
                 // changes.
-                boolean e = composer.changedLong(downloadEntry.id);
+                boolean e = composer.changedLong(downloadEntry.downloadId);
                 Object remembered = composer.rememberedValue();
                 if (e || remembered == empty) {
                     remembered = Effects.mutableStateOf(Boolean.FALSE, StateMutationPolicy.STRUCTURAL);
@@ -834,14 +848,14 @@ public abstract class AppUtils {
                 }
                 Callback0 onDismiss = (Callback0) remembered2;
                 composer.end(false);
-                ErrorWrapper.alertDialog(onDismiss, MenuLambdas.downloadTitle, ComposableLambdas.remember(340710959, new DialogContent(1, downloadEntry, expanded), composer),
-                        ComposableLambdas.remember(-4204786, new DownloadDialogBody(viewModel, downloadEntry, expanded, 1), composer),
-                        ComposableLambdas.remember(-349120531, new DialogButtons(viewModel, 2), composer), composer, 28080);
+                ErrorWrapper.alertDialog(onDismiss, MenuLambdas.clearAllLabel, ComposableLambdas.remember(340710959, new ComposableLambda(1, downloadEntry, expanded), composer),
+                        ComposableLambdas.remember(-4204786, new SectionContent(viewModel, downloadEntry, expanded, 1), composer),
+                        ComposableLambdas.remember(-349120531, new ActionButtons(viewModel, 2), composer), composer, 28080);
             }
         }
         CompositionData scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TabManagerRestart(page, i, 12);
+            scope.updateScope = new CommandHandler(page, i, 12);
         }
     }
 
@@ -908,7 +922,7 @@ public abstract class AppUtils {
         if (scope != null) {
             // The restart keeps the original i and i2, so defaults are applied again on
             // recomposition.
-            scope.updateScope = new MenuItemRestart(str, str2, onClick, i, i2, 0);
+            scope.updateScope = new DeferredAction(str, str2, onClick, i, i2, 0);
         }
     }
 
@@ -975,7 +989,7 @@ public abstract class AppUtils {
                             // The zoom is read once from the "textZoom" setting, defaulting to
                             // 100, and remembered without keys. Later changes to the settings are
                             // not picked up while this section stays composed.
-                            remembered = Effects.mutableFloatStateOf(new JSONObject(viewModel.settingsJson()).optInt("textZoom", 100));
+                            remembered = Effects.mutableFloatStateOf(new JSONObject(viewModel.getStateJson()).optInt("textZoom", 100));
                             composer.updateRememberedValue(remembered);
                         }
                         ScrollState zoom = (ScrollState) remembered;
@@ -992,7 +1006,7 @@ public abstract class AppUtils {
                         composer.startReplaceGroup(-482536828);
                         Object remembered2 = composer.rememberedValue();
                         if (remembered2 == empty) {
-                            remembered2 = new EmptySemantics(9);
+                            remembered2 = new e3.k_2(9);
                             composer.updateRememberedValue(remembered2);
                         }
                         Callback1 semanticsBlock = (Callback1) remembered2;
@@ -1029,13 +1043,13 @@ public abstract class AppUtils {
                         Text.text("最近关闭", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                 ((AppTheme) composer.consume(LocalTheme.current)).titleStyle, composer, 6, 0, 65534);
                         composer.startReplaceGroup(-482524821);
-                        if (((List) viewModel.recentlyClosed.getValue()).isEmpty()) {
+                        if (((List) viewModel.recentClosed.getValue()).isEmpty()) {
                             Text.text("没有最近关闭的网页",
                                     androidx.compose.foundation.layout.a_2.k(modifierRoot, 0.0f, 24, 1), 0L, 0L, null, 0L, 0L,
                                     0, false, 0, 0, null, null, composer, 54, 0, 131068);
                         }
                         composer.end(false);
-                        Iterator iterator = ((List) viewModel.recentlyClosed.getValue()).iterator();
+                        Iterator iterator = ((List) viewModel.recentClosed.getValue()).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
@@ -1075,13 +1089,13 @@ public abstract class AppUtils {
                         Text.text("本标签页的历史", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, ((AppTheme) composer.consume(LocalTheme.current)).titleStyle, composer, 6, 0, 65534);
                         composer.startReplaceGroup(-482514802);
-                        if (((List) viewModel.backHistory.getValue()).isEmpty()) {
+                        if (((List) viewModel.siteSettings.getValue()).isEmpty()) {
                             Text.text("没有更早的网页",
                                     androidx.compose.foundation.layout.a_2.k(modifierRoot, 0.0f, 24, 1), 0L, 0L, null, 0L, 0L, 0,
                                     false, 0, 0, null, null, composer, 54, 0, 131068);
                         }
                         composer.end(false);
-                        for (BackEntry entry : (List<BackEntry>) viewModel.backHistory.getValue()) {
+                        for (BackEntry entry : (List<BackEntry>) viewModel.siteSettings.getValue()) {
                             String title = entry.title;
                             String url = entry.url;
                             composer.startReplaceGroup(-329115015);
@@ -1109,7 +1123,7 @@ public abstract class AppUtils {
                         Text.text("网页信息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                 ((AppTheme) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 65534);
                         TabState tab = page.currentTab();
-                        boolean booleanValue = (Boolean) tab.secure.getValue();
+                        boolean booleanValue = (Boolean) tab.loading.getValue();
                         SslCertificate sslCertificate;
                         // A certificate is read only for a secure tab. A null certificate, from
                         // either path, shows the no-certificate text.
@@ -1131,8 +1145,8 @@ public abstract class AppUtils {
                         }
                         composer.end(false);
                         Text.text(str2, statusModifier, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
-                        Set schemes = UrlUtils.schemes;
-                        String host = UrlUtils.displayHost(tab.url());
+                        Set schemes = UrlUtils.blockedSchemes;
+                        String host = UrlUtils.displayHost(tab.getUrl());
                         float spacing = 8;
                         Text.text(host, androidx.compose.foundation.layout.a_2.k(modifierRoot, 0.0f, spacing, 1), 0L, 0L, null, 0L, 0L,
                                 0, false, 0, 0, null, null, composer, 48, 0, 131068);
@@ -1160,7 +1174,7 @@ public abstract class AppUtils {
                         Divider.horizontalDivider(androidx.compose.foundation.layout.a_2.k(modifierRoot, 0.0f, topPadding, 1), 0.0f, 0L, composer, 6, 6);
                         Text.text("网站权限", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                 ((AppTheme) composer.consume(themeLocal)).sectionStyle, composer, 6, 0, 65534);
-                        Set granted = viewModel.grantedPermissions(tab.url());
+                        Set granted = viewModel.getSitePermissions(tab.getUrl());
                         // The three permissions are listed in a fixed order. A revoke button
                         // appears only when the granted set holds the exact permission string.
                         for (ValuePair permission : (List<ValuePair>) ListsKt.listOf(new ValuePair[]{new ValuePair("android.permission.ACCESS_COARSE_LOCATION",
@@ -1200,7 +1214,7 @@ public abstract class AppUtils {
                                 }
                                 Callback0 revoke = (Callback0) remembered;
                                 composer.end(false);
-                                Divider.iconButton(revoke, null, false, null, null, null, MenuLambdas.revokeIcon, composer, 805306368, 510);
+                                Divider.iconButton(revoke, null, false, null, null, null, MenuLambdas.dismissLabel, composer, 805306368, 510);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-2133241572);
@@ -1242,7 +1256,7 @@ public abstract class AppUtils {
                         }
                         composer.end(false);
                         for (DownloadEntry entry : (List<DownloadEntry>) viewModel.downloads.getValue()) {
-                            long entryId = entry.id;
+                            long entryId = entry.downloadId;
                             composer.startReplaceGroup(-329101915);
                             boolean idChanged = composer.changedLong(entryId);
                             Object rememberedOffset = composer.rememberedValue();
@@ -1255,7 +1269,7 @@ public abstract class AppUtils {
                             ScrollState dragOffset = (ScrollState) rememberedOffset;
                             composer.end(false);
                             UiModifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f);
-                            Long key = entry.id;
+                            Long key = entry.downloadId;
                             composer.startReplaceGroup(-329098424);
                             boolean gestureChanged = composer.changed(dragOffset) | composer.changedInstance(viewModel) | composer.changed(entry);
                             Object rememberedGestures = composer.rememberedValue();
@@ -1306,10 +1320,10 @@ public abstract class AppUtils {
                                 ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                             }
                             Effects.set(setModifier, columnMaterialized, composer);
-                            String fileName = entry.fileName;
-                            long total = entry.totalBytes;
-                            long downloaded = entry.downloadedBytes;
-                            int status = entry.status;
+                            String fileName = entry.name;
+                            long total = entry.total;
+                            long downloaded = entry.bytes;
+                            int status = entry.state;
                             String summary;
                             if (status != 4) {
                                 if (status != 8) {
@@ -1317,19 +1331,19 @@ public abstract class AppUtils {
                                         // The percentage is integer division and is shown only
                                         // when total > 0, which avoids dividing by zero when the
                                         // size is unknown. Example: 512 of 2048 bytes shows 25%.
-                                        summary = BrowserViewModel.formatSize(viewModel, downloaded) + " / " + BrowserViewModel.formatSize(viewModel, total)
+                                        summary = BrowserViewModel.formatFileSize(viewModel, downloaded) + " / " + BrowserViewModel.formatFileSize(viewModel, total)
                                                 + (total > 0L ? " · " + downloaded * 100 / total + "%" : "");
                                     } else {
-                                        summary = "下载失败 · " + BrowserViewModel.formatSize(viewModel, downloaded);
+                                        summary = "下载失败 · " + BrowserViewModel.formatFileSize(viewModel, downloaded);
                                     }
                                 } else {
                                     // DateFormat style 3 is SHORT for both date and time, in the
                                     // default locale.
-                                    summary = BrowserViewModel.formatSize(viewModel, total) + " · "
-                                            + DateFormat.getDateTimeInstance(3, 3).format(new Date(entry.finishedAt));
+                                    summary = BrowserViewModel.formatFileSize(viewModel, total) + " · "
+                                            + DateFormat.getDateTimeInstance(3, 3).format(new Date(entry.timestamp));
                                 }
                             } else {
-                                summary = "已暂停 · " + BrowserViewModel.formatSize(viewModel, downloaded) + " / " + BrowserViewModel.formatSize(viewModel, total);
+                                summary = "已暂停 · " + BrowserViewModel.formatFileSize(viewModel, downloaded) + " / " + BrowserViewModel.formatFileSize(viewModel, total);
                             }
                             composer.startReplaceGroup(-785700745);
                             boolean openChanged = composer.changedInstance(viewModel) | composer.changed(entry);
@@ -1353,7 +1367,7 @@ public abstract class AppUtils {
                             }
                             Callback0 remove = (Callback0) rememberedRemove;
                             composer.end(false);
-                            Divider.iconButton(remove, null, false, null, null, null, MenuLambdas.removeIcon, composer, 805306368, 510);
+                            Divider.iconButton(remove, null, false, null, null, null, MenuLambdas.keepLabel, composer, 805306368, 510);
                             composer.end(true);
                         }
                         composer.end(false);
@@ -1367,7 +1381,7 @@ public abstract class AppUtils {
             }
             CompositionData scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope = new SectionRestart(page, str, i, 1);
+                scope.updateScope = new ScriptCallback(page, str, i, 1);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -1495,7 +1509,7 @@ public abstract class AppUtils {
         // bitmap's pixel size.
         if (changed || remembered == ImeAction.EMPTY) {
             Bitmap bitmap = bitmapHolder.bitmap;
-            long size = SharedHelpers.packSize(bitmap.getWidth(), bitmap.getHeight());
+            long size = SharedHelpers.packInts(bitmap.getWidth(), bitmap.getHeight());
             BitmapImagePainter painter = new BitmapImagePainter(bitmapHolder, size);
             painter.filterQuality = 1;
             composer.updateRememberedValue(painter);
@@ -1606,11 +1620,11 @@ public abstract class AppUtils {
             composer.skipToGroupEnd();
         } else {
             Scaffold.surface(androidx.compose.foundation.layout.c_2.b, null, ((ColorScheme) composer.consume(ColorSchemeKey.current)).background, 0L, 0.0f, 0.0f,
-                    ComposableLambdas.remember(-1274974165, new BrowserScreenContent(1, str, page), composer), composer, 12582918, 122);
+                    ComposableLambdas.remember(-1274974165, new PageInfoContent(1, str, page), composer), composer, 12582918, 122);
         }
         CompositionData scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SectionRestart(page, str, i, 0);
+            scope.updateScope = new ScriptCallback(page, str, i, 0);
         }
     }
 
@@ -1725,7 +1739,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final UiModifier withColorFilter(UiModifier modifier, ShapeSpec shape) {
+    public static final UiModifier withColorFilter(ui.Modifier modifier, L0.Q_2 shape) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927);
     }
 
@@ -1840,7 +1854,7 @@ public abstract class AppUtils {
                 if (rawUrl.length() > 8192) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                url = UrlUtils.normalize(rawUrl);
+                url = UrlUtils.normalizeHttpUrl(rawUrl);
                 // A URL that fails to normalize or is blocked rejects the whole message rather
                 // than only dropping the link.
                 if (url != null && UrlUtils.isBlocked(url)) {

@@ -85,7 +85,7 @@ import re.inc.kongjing.browser.MainActivity;
  * Runs one of several no-argument actions on the bound receiver, chosen by caseId. Any caseId
  * above 27 falls to the default branch, which behaves like case 26.
  */
-public final class FocusActionTask extends FunctionReferenceBase implements Function0 {
+public class FocusActionTask extends FunctionReferenceBase implements W2.a_2 {
   public final int caseId;
 
   /**
@@ -491,30 +491,30 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
         case 6:
           return ((HostView) instance).semanticsState();
         case 7:
-          return ((BrowserViewModel) instance).menuState();
+          return ((BrowserViewModel) instance).isDefaultBrowser();
         case 8: {
           TabManager tabManager = (TabManager) instance;
           String bookmarkId = (String) tabManager.bookmarkId.getValue();
           // Without a known bookmark id there is nothing to remove, so the call does nothing.
           if (bookmarkId != null) {
-            String url = tabManager.currentTab().url();
-            String title = tabManager.currentTab().title();
+            String url = tabManager.currentTab().getUrl();
+            String title = tabManager.currentTab().getTitle();
             JSONObject put = new JSONObject().put("id", bookmarkId);
             PageActionHandler handler = new PageActionHandler(tabManager, url, title);
-            tabManager.bridge.call("removeBookmark", put, handler);
+            tabManager.webBridge.call("removeBookmark", put, handler);
           }
           return unit;
         }
         case 9:
-          ((TabManager) instance).showBookmarks();
+          ((TabManager) instance).openSendDevices();
           return unit;
         case 10:
-          ((TabManager) instance).goForward();
+          ((TabManager) instance).closeFind();
           return unit;
         case 11: {
           BrowserViewModel browserViewModel = (BrowserViewModel) instance;
           Boolean hidden = Boolean.FALSE;
-          browserViewModel.closeAllDialogVisible.setValue(hidden);
+          browserViewModel.fullscreen.setValue(hidden);
           TabManager tabManager2 = browserViewModel.browser;
           StateList tabList = tabManager2.tabs;
           // Ids are copied out before any tab is closed, so the closing loop does not walk the
@@ -532,8 +532,8 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
             tabManager2.closeTab(id, false);
           }
           tabManager2.setTabOverviewVisible(false);
-          tabManager2.openPanel(null);
-          browserViewModel.showSnackbar("已关闭全部标签页，可在最近关闭中恢复", null, null);
+          tabManager2.setPendingFile(null);
+          browserViewModel.showMessage("已关闭全部标签页，可在最近关闭中恢复", null, null);
           return unit;
         }
         case 12: {
@@ -541,21 +541,21 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
           // Clearing the error and restoring full opacity comes before loading the current URL
           // again.
           tabManager3.currentTab().error.setValue(null);
-          tabManager3.webView().setAlpha(1.0f);
-          tabManager3.webView().loadUrl(tabManager3.currentTab().url());
+          tabManager3.currentWebView().setAlpha(1.0f);
+          tabManager3.currentWebView().loadUrl(tabManager3.currentTab().getUrl());
           return unit;
         }
         case 13:
-          ((BrowserViewModel) instance).openFindInPage();
+          ((BrowserViewModel) instance).requestCamera();
           return unit;
         case 14: {
           TabManager tabManager4 = ((BrowserViewModel) instance).browser;
           TabState tab = tabManager4.currentTab();
           // Internal pages get no shortcut, and no message is shown for them.
-          if (!tab.isInternalPage()) {
+          if (!tab.isInternalUrl()) {
             Context context = tabManager4.activity;
             if (!context.getSystemService(ShortcutManager.class).isRequestPinShortcutSupported()) {
-              tabManager4.showMessage("当前桌面不支持添加快捷方式");
+              tabManager4.showToast("当前桌面不支持添加快捷方式");
             } else {
               Bitmap icon = (Bitmap) tab.favicon.getValue();
               if (icon == null) {
@@ -564,10 +564,10 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
                 icon = Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(icon);
                 canvas.drawColor(-13669141);
-                Set block = UrlUtils.BLOCKED_SCHEMES;
+                Set block = UrlUtils.blockedSchemes;
                 // Uses the first character of the host, uppercased with Locale.ROOT so the device
                 // language cannot change the letter.
-                String upperCase = StringOps.take(UrlUtils.hostOf(tab.url()), 1).toUpperCase(Locale.ROOT);
+                String upperCase = StringOps.take(UrlUtils.hostOf(tab.getUrl()), 1).toUpperCase(Locale.ROOT);
                 Paint paint = new Paint(1);
                 paint.setColor(-1);
                 paint.setTextSize(72.0f);
@@ -575,17 +575,17 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
                 canvas.drawText(upperCase, 64.0f, 88.0f, paint);
               }
               Intent intent = new Intent(context, MainActivity.class)
-                  .setAction("android.intent.action.VIEW").setData(Uri.parse(tab.url()));
+                  .setAction("android.intent.action.VIEW").setData(Uri.parse(tab.getUrl()));
               // Derived from the URL hash printed unsigned, so a hash of -1 gives
               // "page-4294967295". The same URL always yields the same id, while different URLs
               // can share one.
-              String id2 = "page-" + Integer.toUnsignedString(tab.url().hashCode());
+              String id2 = "page-" + Integer.toUnsignedString(tab.getUrl().hashCode());
               UseCaseDescriptor useCaseDescriptor = new UseCaseDescriptor();
               useCaseDescriptor.context = context;
               useCaseDescriptor.id = id2;
               // The label is cut to at most 40 characters. A blank title is replaced by a fixed
               // default label.
-              String title = StringOps.take(tab.title(), 40);
+              String title = StringOps.take(tab.getTitle(), 40);
               useCaseDescriptor.label = StringOps.isBlank(title) ? "网页" : title;
               useCaseDescriptor.icon = IconCompat.a(icon);
               useCaseDescriptor.intents = new Intent[]{intent};
@@ -598,7 +598,7 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
               if (intentArr == null || intentArr.length == 0) {
                 throw new IllegalArgumentException("Shortcut must have an intent");
               }
-              tabManager4.openPanel(null);
+              tabManager4.setPendingFile(null);
               Object pinResult;
               // Failures from the pin request are captured as a result value, so they only produce
               // a message and never propagate.
@@ -608,7 +608,7 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
                 pinResult = ErrorWrapper.createFailure(th);
               }
               if (ResultBox.exceptionOrNull(pinResult) != null) {
-                tabManager4.showMessage("无法添加快捷方式");
+                tabManager4.showToast("无法添加快捷方式");
               }
             }
           }
@@ -616,48 +616,48 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
         }
         case 15: {
           TabManager tabManager5 = (TabManager) instance;
-          if (tabManager5.currentTab().isInternalPage()) {
-            tabManager5.showMessage("这个页面无法收藏");
+          if (tabManager5.currentTab().isInternalUrl()) {
+            tabManager5.showToast("这个页面无法收藏");
           } else {
             // Groups are reset to empty before the request, so groups from an earlier page are not
             // shown while the panel waits for the reply.
             EmptyList emptyList = EmptyList.INSTANCE;
             tabManager5.bookmarkGroups.setValue(emptyList);
-            tabManager5.openPanel("bookmark");
+            tabManager5.setPendingFile("bookmark");
             UiCallback uiCallback = new UiCallback(tabManager5, 3);
-            WebBridge.callNoArgs(tabManager5.bridge, "getGroups", uiCallback);
+            WebBridge.callWithoutArgs(tabManager5.webBridge, "getGroups", uiCallback);
           }
           return unit;
         }
         case 16:
-          ((TabManager) instance).showBookmarks();
+          ((TabManager) instance).openSendDevices();
           return unit;
         case 17: {
           BrowserViewModel browserViewModel2 = (BrowserViewModel) instance;
           TabManager tabManager6 = browserViewModel2.browser;
           // Internal pages cannot be added to read later; the action then does nothing.
-          if (!tabManager6.currentTab().isInternalPage()) {
+          if (!tabManager6.currentTab().isInternalUrl()) {
             TabState tab = tabManager6.currentTab();
-            tabManager6.openPanel(null);
-            JSONObject page = new JSONObject().put("url", tab.url()).put("title", tab.title());
-            String url = tab.url();
-            JSONObject put2 = page.put("iconDataUrl", tabManager6.prefs.iconDataUrl(url));
+            tabManager6.setPendingFile(null);
+            JSONObject page = new JSONObject().put("url", tab.getUrl()).put("title", tab.getTitle());
+            String url = tab.getUrl();
+            JSONObject put2 = page.put("iconDataUrl", tabManager6.prefs.loadFaviconDataUrl(url));
             ResultHandler handler = new ResultHandler(browserViewModel2, 0);
-            tabManager6.bridge.call("addReadLater", put2, handler);
+            tabManager6.webBridge.call("addReadLater", put2, handler);
           }
           return unit;
         }
         case 18: {
           BrowserViewModel browserViewModel3 = (BrowserViewModel) instance;
-          browserViewModel3.browser.openPanel("downloads");
-          browserViewModel3.loadDownloads();
+          browserViewModel3.browser.setPendingFile("downloads");
+          browserViewModel3.refreshDownloads();
           return unit;
         }
         case 19:
-          ((TabManager) instance).openSettings();
+          ((TabManager) instance).newTab();
           return unit;
         case 20:
-          ((TabManager) instance).goBack();
+          ((TabManager) instance).back();
           return unit;
         case 21: {
           TabManager tabManager7 = (TabManager) instance;
@@ -665,15 +665,15 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
           // up, so they stay marked as not bookmarked.
           tabManager7.prepareMenu();
           DataLoadLambda loader = new DataLoadLambda(2, tabManager7, null);
-          WebBridge bridge = tabManager7.bridge;
-          WebBridge.callNoArgs(bridge, "getDevices", loader);
-          tabManager7.openPanel("menu");
+          WebBridge bridge = tabManager7.webBridge;
+          WebBridge.callWithoutArgs(bridge, "getDevices", loader);
+          tabManager7.setPendingFile("menu");
           Boolean notBookmarked = Boolean.FALSE;
-          tabManager7.isBookmarked.setValue(notBookmarked);
+          tabManager7.found.setValue(notBookmarked);
           tabManager7.bookmarkId.setValue(null);
-          if (!tabManager7.currentTab().isInternalPage()) {
+          if (!tabManager7.currentTab().isInternalUrl()) {
             TabState tab = tabManager7.currentTab();
-            String url = tab.url();
+            String url = tab.getUrl();
             JSONObject put3 = new JSONObject().put("url", url);
             bridge.call("findBookmark", put3, new PageActionHandler(tabManager7, tab, url, 0));
           }
@@ -682,14 +682,14 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
         case 22: {
           BrowserViewModel browserViewModel4 = (BrowserViewModel) instance;
           TabManager tabManager8 = browserViewModel4.browser;
-          if (!tabManager8.currentTab().isInternalPage()) {
-            WebBackForwardList history = tabManager8.webView().copyBackForwardList();
+          if (!tabManager8.currentTab().isInternalUrl()) {
+            WebBackForwardList history = tabManager8.currentWebView().copyBackForwardList();
             // Collects up to 15 back entries, newest first. With a current index of 20, positions
             // 19 down to 5 give offsets -1 to -15. With a current index of 3, the lower bound is
             // clamped to 0, giving positions 2, 1 and 0.
             int start = history.getCurrentIndex() - 1;
             int lowest = history.getCurrentIndex() - 15;
-            int last = SharedHelpers.getProgressionLastElement(start, lowest >= 0 ? lowest : minIndex, -1);
+            int last = SharedHelpers.nearestStepAligned(start, lowest >= 0 ? lowest : minIndex, -1);
             ArrayList destination2 = new ArrayList<>();
             IntStepIterator stepIterator = new IntStepIterator(start, last, -1);
             while (stepIterator.hasNext) {
@@ -704,7 +704,7 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
                   title2 = "";
                 }
                 if (StringOps.isBlank(title2)) {
-                  Set block2 = UrlUtils.BLOCKED_SCHEMES;
+                  Set block2 = UrlUtils.blockedSchemes;
                   String url2 = itemAtIndex.getUrl();
                   title2 = UrlUtils.hostOf(url2);
                 }
@@ -719,30 +719,30 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
                 destination2.add(entry);
               }
             }
-            browserViewModel4.backHistory.setValue(destination2);
-            tabManager8.openPanel("backHistory");
+            browserViewModel4.siteSettings.setValue(destination2);
+            tabManager8.setPendingFile("backHistory");
           }
           return unit;
         }
         case 23:
-          ((TabManager) instance).shareCurrentPage();
+          ((TabManager) instance).goHome();
           return unit;
         case 24: {
           TabManager tabManager9 = (TabManager) instance;
           // Progress below 1 means the page is still loading, so the button stops it; otherwise it
           // reloads.
-          if (tabManager9.currentTab().progress.getFloatValue() < 1.0f) {
-            tabManager9.webView().stopLoading();
+          if (tabManager9.currentTab().zoom.getFloatValue() < 1.0f) {
+            tabManager9.currentWebView().stopLoading();
           } else {
-            tabManager9.webView().reload();
+            tabManager9.currentWebView().reload();
           }
-          tabManager9.openPanel(null);
+          tabManager9.setPendingFile(null);
           return unit;
         }
         case 25: {
           TabManager tabManager10 = (TabManager) instance;
           TabState tab = tabManager10.currentTab();
-          View view = tabManager10.webView();
+          View view = tabManager10.currentWebView();
           int width = view.getWidth();
           int height = view.getHeight();
           // A zero-sized view gets no thumbnail, but the tab overview below still opens.
@@ -793,7 +793,7 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
             // nothing and does not queue it twice.
             pendingPop.setValue(null);
             DeferredTask task = new DeferredTask(extensionHost, extension, 0);
-            extensionHost.executor.execute(task);
+            extensionHost.serialExecutor.execute(task);
           }
           return unit;
         }
@@ -805,9 +805,9 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
             extensionHost2.pendingInstall.setValue(null);
             // Installing is flagged before the task is queued, so the flag is already set when the
             // task starts.
-            extensionHost2.setInstalling(true);
+            extensionHost2.setFlag(true);
             DeferredTask task = new DeferredTask(extensionHost2, extension, 1);
-            extensionHost2.executor.execute(task);
+            extensionHost2.serialExecutor.execute(task);
           }
           return unit;
         }
@@ -818,7 +818,7 @@ public final class FocusActionTask extends FunctionReferenceBase implements Func
           if (extension != null) {
             pendingPop1.setValue(null);
             DeferredTask task = new DeferredTask(extensionHost4, extension, 0);
-            extensionHost4.executor.execute(task);
+            extensionHost4.serialExecutor.execute(task);
           }
           return unit;
         }

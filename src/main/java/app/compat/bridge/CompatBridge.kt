@@ -18,7 +18,7 @@ import android.webkit.WebView
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import app.browser.TabState
-import app.net.UrlPolicy
+import app.history.UrlUtils
 import app.tabs.TabStateHolder
 import app.extension2.Tab
 import app.extension2.TabQuery
@@ -99,7 +99,7 @@ class CompatBridge(
         if (Build.VERSION.SDK_INT >= 28) {
             t.g_2(session, null)
         } else {
-            t_2(session, t.h_2(handler))
+            t.g_2(session, t.h_2(handler))
         }
     )
 
@@ -239,11 +239,11 @@ class CompatBridge(
 
     fun openNewTab(url: String, activate: Boolean): Tab {
         // Only about:blank bypasses the URL policy check. navigateTab has no such exemption.
-        if (!url.equals("about:blank") && (UrlPolicy.parse(url) == null || UrlPolicy.isDisallowed(url))) {
+        if (!url.equals("about:blank") && (UrlUtils.normalizeHttpUrl(url) == null || UrlUtils.isBlocked(url))) {
             throw IllegalArgumentException("URL not allowed")
         }
         val holder = delegate as TabStateHolder
-        val manager = holder.owner
+        val manager = holder.owner as app.browser.TabManager
         val currentId = manager.activeTabId()
         val newTab = TabState(null, url, "新标签页", false, 25)
         // The tab is added to the list before its WebView is created and before saving, so the
@@ -252,7 +252,7 @@ class CompatBridge(
         val newId = newTab.id
         if (activate) {
             manager.setCurrentUrl(newId)
-            manager.setOverviewShown(false)
+            manager.setTabOverviewVisible(false)
             manager.clearSearchState()
         }
         val webView = manager.createWebView(newTab, false)
@@ -264,10 +264,10 @@ class CompatBridge(
         }
         manager.showCurrentTab()
         if (activate) {
-            manager.tabListener.onTabSelected(newTab)
+            manager.tabCoordinator.onTabActivated(newTab)
         }
         manager.saveTabs()
-        return holder.buildTabInfo(newTab)
+        return holder.tabInfo(newTab)
     }
 
     override fun q(e: Throwable) {
@@ -525,32 +525,33 @@ class CompatBridge(
 
     fun getActiveTabId(): Int? {
         val holder = delegate as TabStateHolder
-        return holder.owner.tabs
-            .firstOrNull { it.id == holder.owner.activeTabId() && !it.isInternalUrl() }
-            ?.let { holder.cache.idFor(it.id) }
+        val manager = holder.owner as app.browser.TabManager
+        return (manager.tabs as List<TabState>)
+            .firstOrNull { it.id == manager.activeTabId() && !it.isInternalUrl() }
+            ?.let { (holder.tabIds as registry.TabIdRegistry).idOf(it.id) }
     }
 
     fun release() {}
 
     fun filterTabs(query: TabQuery): ArrayList<Tab> {
         val holder = delegate as TabStateHolder
-        return holder.owner.tabs
+        return ((holder.owner as app.browser.TabManager).tabs as List<TabState>)
             .filterNot { it.isInternalUrl() }
-            .map { holder.buildTabInfo(it) }
+            .map { holder.tabInfo(it) }
             .filterTo(ArrayList()) { tab ->
                 query.active.let { it == null || it == tab.active } &&
                     query.currentWindow != false &&
                     query.windowId.let { it == null || it in setOf(1, -2) } &&
                     query.status.let { it == null || it == tab.status } &&
                     query.title.let { it == null || GlobMatcher.matches(it, tab.title) } &&
-                    (query.urlPatterns.isEmpty() || query.urlPatterns.any { pattern -> GlobMatcher.matches(pattern, tab.url) })
+                    (query.urls.isEmpty() || query.urls.any { pattern -> GlobMatcher.matches(pattern, tab.url) })
             }
     }
 
     fun reloadTab(id: Int, bypassCache: Boolean) {
         val holder = delegate as TabStateHolder
-        val manager = holder.owner
-        val tab = TabStateHolder.findTab(holder, id)
+        val manager = holder.owner as app.browser.TabManager
+        val tab = TabStateHolder.tabById(holder, id)
         val webViewMap = manager.webViews
         val tabId = tab.id
         var webView = webViewMap[tabId]
@@ -569,12 +570,12 @@ class CompatBridge(
 
     fun navigateTab(id: Int, url: String?, activate: Boolean?): Tab {
         val holder = delegate as TabStateHolder
-        val tab = TabStateHolder.findTab(holder, id)
-        val manager = holder.owner
+        val tab = TabStateHolder.tabById(holder, id)
+        val manager = holder.owner as app.browser.TabManager
         val tabId = tab.id
         // A null url only changes activation. Tabs are saved only when the URL changes.
         if (url != null) {
-            if (UrlPolicy.parse(url) == null || UrlPolicy.isDisallowed(url)) {
+            if (UrlUtils.normalizeHttpUrl(url) == null || UrlUtils.isBlocked(url)) {
                 throw IllegalArgumentException("URL not allowed")
             }
             tab.setUrl(url)
@@ -590,7 +591,7 @@ class CompatBridge(
         if (activate == true) {
             manager.switchTab(tabId)
         }
-        return holder.buildTabInfo(tab)
+        return holder.tabInfo(tab)
     }
 
     // A collapsed selection shows the cursor handle, otherwise the selection handles

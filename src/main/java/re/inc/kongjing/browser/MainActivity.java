@@ -2,7 +2,7 @@ package re.inc.kongjing.browser;
 
 import A0.ComposeLambda;
 
-import F.RenderTransformer;
+import app.render.RenderTransformer;
 
 import K2.UninitializedValue;
 
@@ -75,12 +75,11 @@ import app.browser.TabState;
 
 import app.history.ChangeWatcher;
 import app.history.IncomingItem;
-import app.history.MP3Format;
 import app.history.UrlUtils;
 
-import app.extension.Endpoint;
+import app.extension3.Endpoint;
 import app.extension.NotificationHandler;
-import app.extension.WebViewBinding;
+import app.extension.ExtensionHost;
 
 public final class MainActivity extends RequestCodes {
     public static final int DEFAULT_FLAGS = 0;
@@ -172,9 +171,9 @@ public final class MainActivity extends RequestCodes {
             // and a stored item whose own id equals that key.
             if (Intrinsics.a(action, "re.inc.kongjing.browser.OPEN_INCOMING") && stringExtra != null && !StringOps.isBlank(stringExtra)) {
                 ContinuityStore store = browser.incomingStore;
-                IncomingItem candidate = (IncomingItem) store.items.get(stringExtra);
+                IncomingItem candidate = (IncomingItem) store.entries.get(stringExtra);
                 if (candidate != null && candidate.id.equals(stringExtra)) {
-                    String url = candidate.url;
+                    String url = candidate.u;
                     // Items without a URL, or with a valid and allowed one, are opened.
                     if (url == null || UrlUtils.normalizeHttpUrl(url) != null && !UrlUtils.isBlocked(url)) {
                         incomingItem = candidate;
@@ -184,7 +183,7 @@ public final class MainActivity extends RequestCodes {
             // When no incoming item is accepted, including one that was rejected, this falls back
             // to the intent's data URL. That URL is opened only if it normalizes as an HTTP URL.
             if (incomingItem != null) {
-                browser.dismissNotice(incomingItem);
+                browser.applyIncomingItem(incomingItem);
             } else {
                 String dataString = incoming.getDataString();
                 if (dataString != null && UrlUtils.normalizeHttpUrl(dataString) != null) {
@@ -199,7 +198,7 @@ public final class MainActivity extends RequestCodes {
         // callback at once, so it is never left waiting.
         if (this.pendingPermissionCallback != null) {
             getBrowser().showToast("请先完成当前授权");
-            onComplete.a();
+            onComplete.invoke();
         } else {
             this.pendingPermissionCallback = onComplete;
             this.permissionLauncher.launch(perms.toArray(new String[0]));
@@ -257,7 +256,7 @@ public final class MainActivity extends RequestCodes {
         // Guards a destroy that comes before browser was assigned, since getBrowser would throw.
         if (this.browser != null) {
             TabManager browser = getBrowser();
-            WebViewBinding binding = browser.webViewPool.binding();
+            ExtensionHost binding = browser.extensions;
             binding.running = false;
             binding.mainHandler.removeCallbacksAndMessages(null);
             Iterator it2 = CollectionUtils2.toList(binding.endpoints).iterator();
@@ -272,13 +271,13 @@ public final class MainActivity extends RequestCodes {
             }
             binding.backgroundView = null;
             // The notification handler is only touched if it was already created.
-            if (binding.notifications.value != UninitializedValue.MARKER) {
+            if (binding.notifications.isInitialized()) {
                 ((NotificationHandler) binding.notifications.getValue()).getClass();
             }
             binding.serialExecutor.shutdown();
             binding.cachedExecutor.shutdownNow();
-            BrowserViewModel viewModel = browser.viewModel;
-            viewModel.owner.context.unregisterReceiver(viewModel.receiver);
+            BrowserViewModel viewModel = browser.themeHelper;
+            viewModel.browser.activity.unregisterReceiver(viewModel.downloadReceiver);
             viewModel.handler.removeCallbacksAndMessages(null);
             // Tabs are saved before the WebViews below are destroyed.
             browser.saveTabs();
@@ -352,19 +351,19 @@ public final class MainActivity extends RequestCodes {
             while (it.hasNext()) {
                 ((WebView) it.next()).onResume();
             }
-            ChangeWatcher changeWatcher = browser.viewModel.changeWatcher;
-            MP3Format source = (MP3Format) changeWatcher.pendingSource;
+            ChangeWatcher changeWatcher = browser.themeHelper.defaultBrowserState;
+            app.history.ExtensionHost source = (app.history.ExtensionHost) changeWatcher.extra;
             // Refresh runs on every resume, even when nothing is pending, unless the pending
             // source is ROLE. A pending ROLE is kept rather than cleared.
-            if (source != MP3Format.ROLE) {
+            if (source != app.history.ExtensionHost.ROLE) {
                 // refresh gets true only for a pending SETTINGS source; null and any other source
                 // pass false.
-                boolean fromSettings = source == MP3Format.SETTINGS;
-                changeWatcher.pendingSource = null;
+                boolean fromSettings = source == app.history.ExtensionHost.SETTINGS;
+                changeWatcher.extra = null;
                 changeWatcher.refresh(fromSettings);
             }
             // Bars take the transparent hideNav style on internal pages while search is closed.
-            updateSystemBars(getBrowser().isDarkMode(), getBrowser().currentTab().isInternalUrl() && !getBrowser().isSearchOpen());
+            updateSystemBars(getBrowser().isDarkTheme(), getBrowser().currentTab().isInternalUrl() && !getBrowser().isSearchOpen());
         }
     }
 
@@ -423,7 +422,7 @@ public final class MainActivity extends RequestCodes {
                 if (tab != null) {
                     // The tab is released from the pool before its WebView is destroyed. A WebView
                     // whose tab is no longer in tabs is destroyed without a release.
-                    browser.webViewPool.release(tab);
+                    browser.tabCoordinator.releaseTab(tab);
                 }
                 webView.destroy();
             }

@@ -1,8 +1,9 @@
 package re.inc.kongjing.browser;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import app.browser.TabManager;
+import app.browser.TabState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,18 +14,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() throws Exception {
-        Class<? extends Activity> main;
-        try {
-            main = Class.forName("re.inc.kongjing.browser.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("MainActivity is not compiled yet: see the README's list of files not yet compiled.");
-            return;
-        }
+    public void start() {
         String url = System.getProperty("url", "");
         Intent intent = url.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        Activity activity = Robolectric.buildActivity(main, intent).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        System.out.println("started: " + activity);
+        TabManager browser = activity.getBrowser();
+        System.out.println("tabs: " + browser.tabs.size());
+        for (Object item : browser.tabs) {
+            TabState tab = (TabState) item;
+            System.out.println((tab == browser.currentTab() ? "* " : "  ") + tab.getUrl() + "  " + tab.getTitle());
+        }
+        System.out.println("current: " + browser.currentTab().getUrl() + "  " + browser.currentTab().getTitle());
     }
 }

@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import java.util.Collections;
+
+import re.inc.kongjing.browser.MainActivity;
+
+/**
+ * The chrome client of a page WebView: progress, title and icon go to its tab; fullscreen video,
+ * file choosers and camera, microphone and location requests go to the activity and the prompts.
+ */
+public final class PageChromeClient extends WebChromeClient {
+    public final TabManager manager;
+    public final SelectableWebView view;
+    public final TabState tab;
+
+    public PageChromeClient(TabManager manager, SelectableWebView view, TabState tab) {
+        this.manager = manager;
+        this.view = view;
+        this.tab = tab;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int progress) {
+        if (tab != null) {
+            tab.zoom.setFloatValue(progress / 100f);
+        }
+    }
+
+    @Override
+    public void onReceivedTitle(WebView webView, String title) {
+        if (tab != null && title != null && !title.isEmpty()) {
+            tab.title.setValue(title);
+        }
+    }
+
+    @Override
+    public void onReceivedIcon(WebView webView, Bitmap icon) {
+        if (tab != null) {
+            tab.setFavicon(icon);
+        }
+    }
+
+    @Override
+    public void onShowCustomView(View custom, CustomViewCallback callback) {
+        MainActivity activity = manager.activity;
+        activity.exitCustomView();
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(custom, new FrameLayout.LayoutParams(-1, -1));
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(frame, new FrameLayout.LayoutParams(-1, -1));
+        activity.customViewContainer = frame;
+        activity.customViewCallback = callback;
+        activity.savedOrientation = activity.getRequestedOrientation();
+        manager.fullscreen.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public void onHideCustomView() {
+        manager.activity.exitCustomView();
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, FileChooserParams params) {
+        MainActivity activity = manager.activity;
+        if (activity.fileChooserCallback != null) {
+            activity.fileChooserCallback.onReceiveValue(null);
+        }
+        activity.fileChooserCallback = callback;
+        activity.filePickerLauncher.launch(params.createIntent());
+        return true;
+    }
+
+    @Override
+    public void onPermissionRequest(PermissionRequest request) {
+        manager.handler.post(new PermissionOrBookmarkTask(0, manager, view, request, false));
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        String permission = "android.permission.ACCESS_COARSE_LOCATION";
+        WebViewCallbacks answer = new WebViewCallbacks(manager, view, origin, callback);
+        if (manager.themeHelper.getSitePermissions(origin).contains(permission) && manager.hasPermission(permission)) {
+            answer.invoke(Boolean.TRUE);
+        } else {
+            manager.setMenuState(new SiteConsent(origin, "定位", Collections.singletonList(permission), answer));
+        }
+    }
+}

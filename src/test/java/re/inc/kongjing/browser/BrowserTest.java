@@ -1,0 +1,105 @@
+package re.inc.kongjing.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import app.browser.TabManager;
+import app.browser.TabState;
+import e1.ComposeHostView;
+import node.ComposeUiNode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import semantics.SemanticsConfig;
+import semantics.SemanticsKey;
+
+/** The browser's jobs, each started from MainActivity as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserTest {
+    static final W2.a_2 NOTHING = new W2.a_2() {
+        @Override
+        public Object a() {
+            return null;
+        }
+    };
+
+    static MainActivity start(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static ComposeHostView host(MainActivity activity) {
+        return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Runs the click of the innermost clickable node that shows the label. */
+    static void click(MainActivity activity, String label) {
+        ComposeUiNode target = null;
+        for (ComposeUiNode node : host(activity).root.all()) {
+            if (SemanticsConfig.find(node, SemanticsKey.ON_CLICK) == null) {
+                continue;
+            }
+            for (ComposeUiNode inner : node.all()) {
+                if (label.equals(inner.text()) || label.equals(inner.contentDescription())) {
+                    target = node;
+                }
+            }
+        }
+        assertNotNull("no clickable " + label, target);
+        ((kotlin.jvm.functions.Function0) SemanticsConfig.find(target, SemanticsKey.ON_CLICK)).invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void startOpensTheHomeTabAndComposesTheToolbar() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        TabManager browser = activity.getBrowser();
+        assertEquals(1, browser.tabs.size());
+        assertEquals(TabManager.HOME_URL, browser.currentTab().getUrl());
+        assertTrue(browser.currentTab().isInternalUrl());
+        click(activity, "菜单");
+        assertEquals("menu", browser.sheetUrl.getValue());
+    }
+
+    @Test
+    public void viewIntentOpensTheLinkInANewTab() {
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/a")));
+        TabManager browser = activity.getBrowser();
+        assertEquals(2, browser.tabs.size());
+        assertEquals("https://example.com/a", browser.currentTab().getUrl());
+    }
+
+    @Test
+    public void addressBarLoadsUrlsAndSearchesTheRest() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        TabManager browser = activity.getBrowser();
+        app.browser.BrowserComposables.submitQuery(browser, NOTHING, "example.com", null);
+        assertEquals("https://example.com/", browser.currentTab().getUrl());
+        app.browser.BrowserComposables.submitQuery(browser, NOTHING, "two words", "two words");
+        assertEquals("https://www.bing.com/search?q=two%20words", browser.currentTab().getUrl());
+        assertEquals("two words", browser.prefs.loadRecentSearches().get(0));
+    }
+
+    @Test
+    public void tabsOpenSwitchCloseAndComeBackAfterARestart() {
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        TabManager browser = activity.getBrowser();
+        String home = ((TabState) browser.tabs.get(0)).id;
+        browser.switchTab(home);
+        assertTrue(browser.currentTab().isInternalUrl());
+        browser.closeTab(home, true);
+        assertEquals(1, browser.tabs.size());
+        assertEquals("https://example.com/", browser.currentTab().getUrl());
+        activity.onPause();
+        TabManager restarted = start(new Intent(Intent.ACTION_MAIN)).getBrowser();
+        assertEquals("https://example.com/", restarted.currentTab().getUrl());
+    }
+}

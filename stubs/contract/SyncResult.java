@@ -1,0 +1,5 @@
+// Stand-in for androidx.activity's ActivityResultContract.SynchronousResult under a renamed name.
+package contract;
+
+public final class SyncResult {
+}
