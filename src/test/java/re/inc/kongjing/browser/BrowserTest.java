@@ -102,4 +102,82 @@ public class BrowserTest {
         TabManager restarted = start(new Intent(Intent.ACTION_MAIN)).getBrowser();
         assertEquals("https://example.com/", restarted.currentTab().getUrl());
     }
+
+    @Test
+    public void pageLoadUpdatesTheTabAndAFailedLoadShowsTheError() {
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        TabManager browser = activity.getBrowser();
+        android.webkit.WebView view = browser.currentWebView();
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(view).getWebViewClient();
+        client.onPageStarted(view, "https://example.com/", null);
+        assertTrue(browser.currentTab().isBusy());
+        client.onPageFinished(view, "https://example.com/");
+        assertTrue(!browser.currentTab().isBusy());
+        client.onReceivedError(view, new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://example.com/"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        }, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "host"; }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals("找不到这个网站，请检查网址或网络连接", browser.currentTab().error.getValue());
+    }
+
+    @Test
+    public void closedPagesAreListedAndReopened() {
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/closed")));
+        TabManager browser = activity.getBrowser();
+        browser.closeTab(browser.activeTabId(), true);
+        assertEquals(1, browser.tabs.size());
+        browser.setPendingFile("recent");
+        ShadowLooper.idleMainLooper();
+        click(activity, "https://example.com/closed");
+        assertEquals("https://example.com/closed", browser.currentTab().getUrl());
+        assertTrue(browser.themeHelper.recentTabs.K.isEmpty());
+    }
+
+    @Test
+    public void messagesShowAndHideAfterFiveSeconds() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        TabManager browser = activity.getBrowser();
+        browser.themeHelper.showMessage("已下载 a.txt", "打开", NOTHING);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(browser.themeHelper.message.getValue());
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, browser.themeHelper.message.getValue());
+    }
+
+    static byte[] qrFrame(String text, int size) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+        byte[] luma = new byte[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                luma[y * size + x] = matrix.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        return luma;
+    }
+
+    @Test
+    public void qrScanOpensTheScannedLink() throws Exception {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
+        TabManager browser = activity.getBrowser();
+        click(activity, "菜单");
+        click(activity, "扫一扫");
+        camera.ImageAnalysis.feed(new byte[200 * 200], 200, 200).get(5, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, browser.tabs.size());
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        camera.ImageAnalysis.feed(qrFrame("https://example.org/qr", 200), 200, 200).get(5, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://example.org/qr", browser.currentTab().getUrl());
+        assertEquals(Boolean.FALSE, browser.themeHelper.cameraGranted.getValue());
+    }
 }
