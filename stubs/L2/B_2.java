@@ -6,10 +6,18 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class B_2 extends AbstractList {
+    private final List list;
     private final List reversed;
 
     public B_2(List list) {
+        this.list = list;
         reversed = CollectionsKt.asReversed(list);
+    }
+
+    // Kotlin's reversed view iterates through its backward walker (C0.F_2), whose L callers read.
+    @Override
+    public java.util.Iterator iterator() {
+        return new C0.F_2(list);
     }
 
     @Override

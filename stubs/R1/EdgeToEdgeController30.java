@@ -29,4 +29,10 @@ public class EdgeToEdgeController30 extends V0.PermissionUtil {
     public void showSystemBars() {
         controller.show(WindowInsets.Type.systemBars());
     }
+
+    @Override
+    public void hideSystemBars() {
+        controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsets.Type.systemBars());
+    }
 }

@@ -42,4 +42,10 @@ public class EdgeToEdgeControllerLegacy extends V0.PermissionUtil {
         setFlag(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, false);
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
+
+    @Override
+    public void hideSystemBars() {
+        setFlag(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, true);
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 }

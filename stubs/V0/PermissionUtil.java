@@ -18,6 +18,8 @@ public abstract class PermissionUtil extends c_2 {
 
     public abstract void showSystemBars();
 
+    public abstract void hideSystemBars();
+
     public static SavedStateOwner findSavedStateOwner(View view) {
         for (View v = view; v != null; v = (View) ViewFinder.PARENT_FINDER.invoke(v)) {
             SavedStateOwner owner = (SavedStateOwner) ViewFinder.TAG_FINDER.invoke(v);

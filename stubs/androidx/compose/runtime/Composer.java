@@ -107,25 +107,28 @@ public class Composer {
     /** A state write: recomposes every live composition on the main looper. */
     public static void invalidate() {
         synchronized (LIVE) {
-            if (scheduled || LIVE.isEmpty()) {
+            // A pass dropped with its looper's queue (a test's end) no longer counts as scheduled.
+            if (scheduled && handler.hasCallbacks(RECOMPOSE) || LIVE.isEmpty()) {
                 return;
             }
             scheduled = true;
-            if (handler == null) {
+            if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
                 handler = new Handler(Looper.getMainLooper());
             }
         }
-        handler.post(() -> {
-            ArrayList<Composer> live;
-            synchronized (LIVE) {
-                scheduled = false;
-                live = new ArrayList<>(LIVE);
-            }
-            for (Composer c : live) {
-                c.compose();
-            }
-        });
+        handler.post(RECOMPOSE);
     }
+
+    private static final Runnable RECOMPOSE = () -> {
+        ArrayList<Composer> live;
+        synchronized (LIVE) {
+            scheduled = false;
+            live = new ArrayList<>(LIVE);
+        }
+        for (Composer c : live) {
+            c.compose();
+        }
+    };
 
     private void compose() {
         if (content == null || top != null) {

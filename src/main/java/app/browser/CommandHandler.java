@@ -34,7 +34,7 @@ public final class CommandHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 String query = (String) obj;
-                Function1 callback = (Function1) obj2;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj2;
                 // Both arguments must be non-null before anything goes on the executor.
                 Intrinsics.checkNotNullParameter(query, "query");
                 Intrinsics.checkNotNullParameter(callback, "callback");

@@ -78,6 +78,12 @@ public final class JsBridge {
         post(new BrowserAction(8, url, this.browser));
     }
 
+    /** The settings page's "set as default browser": the role request or the system screen. */
+    @JavascriptInterface
+    public void requestDefaultBrowser() {
+        post(new BrowserActionLambda2(this.browser, 4));
+    }
+
     @JavascriptInterface
     public void openInApp(String url) {
         post(new BrowserAction(9, url, this.browser));

@@ -62,6 +62,12 @@ public final class PageChromeClient extends WebChromeClient {
         activity.customViewCallback = callback;
         activity.savedOrientation = activity.getRequestedOrientation();
         manager.fullscreen.setValue(Boolean.TRUE);
+        // The video covers the screen: the system bars hide until exitCustomView shows them again.
+        android.view.Window window = activity.getWindow();
+        l2.OverlayHolder holder = new l2.OverlayHolder(window.getDecorView());
+        V0.PermissionUtil controller = android.os.Build.VERSION.SDK_INT >= 35 ? new R1.EdgeToEdgeController35(window, holder)
+                : android.os.Build.VERSION.SDK_INT >= 30 ? new R1.EdgeToEdgeController30(window, holder) : new R1.EdgeToEdgeControllerLegacy(window, holder);
+        controller.hideSystemBars();
     }
 
     @Override

@@ -248,7 +248,7 @@ public final class PageWebViewClient extends WebViewClient {
             }
         }
         // The home page loads only internal URLs. Watchers, sync, scroll tracking and history
-        // recording are switched off first. Any other URL is stopped and replaced by the bundled
+        // recording are switched off first, and the calls the old page never answered fail. Any other URL is stopped and replaced by the bundled
         // home page, and the return skips tab updates and saving.
         if (mainPage) {
             ChangeWatcher changeWatcher = manager.themeHelper.defaultBrowserState;
@@ -257,6 +257,7 @@ public final class PageWebViewClient extends WebViewClient {
             manager.syncEnabled = false;
             manager.scrollState.enabled = false;
             manager.visitRecorder.attached = false;
+            manager.webBridge.failAllPending();
             manager.debouncer.cancel();
             if (url != null && !UrlUtils.isAppAssetsHomeUrl(url)) {
                 view.stopLoading();

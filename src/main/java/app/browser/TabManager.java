@@ -128,7 +128,7 @@ public final class TabManager {
         this.webViewContainer = container;
         this.incomingStore = new ContinuityStore(activity);
         this.themeHelper = new BrowserViewModel(this);
-        this.tabList = new WebViewAssetLoader.Builder().addPathHandler("/", new HomeAssetLoader(this)).build();
+        this.tabList = new WebViewAssetLoader.Builder().addPathHandler("/home/", new HomeAssetLoader(this)).build();
         // Tells the home page whether it is visible, and pauses or resumes its WebView.
         this.settingsWatcher = new ChangeWatcher(new UiCallback(this, 1), new BrowserActionLambda2(this, 1), new BrowserActionLambda2(this, 0));
         app.history.VisitListener listener = new app.history.VisitListener(this);
@@ -166,11 +166,13 @@ public final class TabManager {
 
     public final void saveTabs() {
         JSONArray saved = new JSONArray();
+        ArrayList<app.history.OpenTab> openTabs = new ArrayList<>();
         for (Object item : tabs) {
             TabState tab = (TabState) item;
             if (tab.isIncognito()) {
                 continue;
             }
+            openTabs.add(new app.history.OpenTab(tab.getUrl(), tab.getTitle() == null ? "" : tab.getTitle(), tab.id.equals(activeTabId())));
             SavedTab savedTab = new SavedTab(tab.id, tab.getUrl(), tab.getTitle(), tab.isDesktopMode(), (Long) tab.lastAccessed.getValue());
             try {
                 saved.put(new JSONObject().put("id", savedTab.id).put("url", savedTab.url).put("title", savedTab.title)
@@ -180,6 +182,7 @@ public final class TabManager {
             }
         }
         prefs.prefs.edit().putString("tabs", saved.toString()).putString("activeTab", activeTabId()).apply();
+        visitRecorder.setOpenTabs(openTabs);
     }
 
     private TabState findTab(String id) {
@@ -245,6 +248,8 @@ public final class TabManager {
         view.setOnScrollChangeListener(new ToolbarScrollListener(this, view, home));
         if (!home) {
             themeHelper.applyWebSettings(view);
+            view.setOnTouchListener(new PullRefreshTouchListener(new X2.q_2(), new X2.q_2(), new X2.p_2(), view, themeHelper,
+                    android.view.ViewConfiguration.get(activity).getScaledTouchSlop()));
         }
         return view;
     }
@@ -368,7 +373,7 @@ public final class TabManager {
             setPendingFile(null);
         } else if (Boolean.TRUE.equals(tabSwitcherOpen.getValue())) {
             tabSwitcherOpen.setValue(Boolean.FALSE);
-        } else if (findQueryState.getValue() != null) {
+        } else if (Boolean.TRUE.equals(menuVisible.getValue())) {
             closeFind();
         } else if (!currentTab().isInternalUrl() && currentWebView().canGoBack()) {
             currentWebView().goBack();
@@ -380,17 +385,12 @@ public final class TabManager {
         return true;
     }
 
-    public final void goForward() {
-        if (currentWebView().canGoForward()) {
-            currentWebView().goForward();
-        }
-    }
-
+    /** Closes the sheet, then moves through the page's history with the guarded history.go. */
     public final void navigateHistory(int offset) {
         WebView view = currentWebView();
-        if (view.canGoBackOrForward(offset)) {
-            view.goBackOrForward(offset);
-        }
+        setPendingFile(null);
+        HistoryGoAction go = new HistoryGoAction(this, view, view.getUrl(), view.copyBackForwardList().getCurrentIndex(), offset);
+        handler.post(go::invoke);
     }
 
     /** Refresh, or stop while the page is still loading. */
@@ -409,10 +409,6 @@ public final class TabManager {
         currentWebView().reload();
     }
 
-    public final void openTabSwitcher() {
-        setTabOverviewVisible(true);
-    }
-
     public final void setTabOverviewVisible(boolean visible) {
         tabSwitcherOpen.setValue(visible);
     }
@@ -424,10 +420,6 @@ public final class TabManager {
     /** Opens a section of the home page, such as history or bookmarks. */
     public final void openRelayTab(String section) {
         load(HOME_URL + "#" + section, false);
-    }
-
-    public final void showBookmarks() {
-        openRelayTab("bookmarks");
     }
 
     /** Opens the home page's settings, at a section when one is named. */
@@ -519,21 +511,9 @@ public final class TabManager {
         return "search".equals(sheetUrl.getValue());
     }
 
-    public final void openMenu() {
-        setPendingFile("menu");
-    }
-
-    public final void openBookmark() {
-        setPendingFile("bookmark");
-    }
-
-    public final void openFindInPage() {
-        setPendingFile(null);
-        findQueryState.setValue("");
-    }
-
     public final void closeFind() {
         findQueryState.setValue(null);
+        menuVisible.setValue(Boolean.FALSE);
         findActiveMatch.setIntValue(0);
         findMatchCount.setIntValue(0);
         currentWebView().clearMatches();
@@ -558,8 +538,10 @@ public final class TabManager {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** Queues an incoming item as a notice; the first one shows at once. */
+    /** Stores an incoming item (OPEN_INCOMING opens it by id) and queues it as a notice; the first one shows at once. */
     public final void deliverIncoming(IncomingItem item) {
+        incomingStore.entries.put(item.id, item);
+        incomingStore.save();
         if (incoming.getValue() == null) {
             incoming.setValue(item);
         } else {
@@ -643,10 +625,6 @@ public final class TabManager {
         activity.startActivity(Intent.createChooser(send, null));
     }
 
-    public final void shareCurrentPage() {
-        shareUrl(currentTab().getUrl());
-    }
-
     /** Starts a download; below Android 10 it waits for the storage permission first. */
     public final void startDownload(String url, String userAgent, String contentDisposition, String mimeType) {
         DownloadRequest request = new DownloadRequest(this, url, userAgent, contentDisposition, mimeType);
@@ -702,10 +680,6 @@ public final class TabManager {
     /** Runs an action on the UI thread. */
     public final void dispatch(kotlin.jvm.functions.Function0 action) {
         handler.post(action::invoke);
-    }
-
-    public final void flushCookies() {
-        CookieManager.getInstance().flush();
     }
 
     /** Serves the app's assets by path. */

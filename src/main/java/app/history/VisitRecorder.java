@@ -80,6 +80,22 @@ public final class VisitRecorder {
         this.sessionRepo.invoke("setOpenTabs", json, new OpenTabsCallback(currentLastTabId, this));
     }
 
+    /** Keeps a new snapshot of the open tabs and sends it a second after the last change. */
+    public final void setOpenTabs(List<OpenTab> openTabs) {
+        try {
+            JSONArray tabs = new JSONArray();
+            for (OpenTab tab : openTabs) {
+                tabs.put(new JSONObject().put("u", tab.u).put("ti", tab.ti).put("active", tab.active));
+            }
+            this.openTabsJson = new JSONObject().put("tabs", tabs);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+        this.lastTabId++;
+        this.openTabsCancel.invoke();
+        this.openTabsCancel = (Function0) this.scheduler.schedule(1000L, new TabsAction(this, 1));
+    }
+
     public final void flushVisits() {
         try {
             // flushing stops a second batch from being sent while one is still in flight.
