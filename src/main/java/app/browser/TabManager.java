@@ -240,7 +240,7 @@ public final class TabManager {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setSupportMultipleWindows(false);
-        view.setWebViewClient(new PageWebViewClient(null, this, home, view, tab, new app.history.FlagHolder(), new kotlin.jvm.internal.Ref.LongRef()));
+        view.setWebViewClient(new PageWebViewClient(home ? null : tabCoordinator.tabIdOf(tab), this, home, view, tab, new app.history.FlagHolder(), new kotlin.jvm.internal.Ref.LongRef()));
         view.setWebChromeClient(new PageChromeClient(this, view, tab));
         view.setDownloadListener(new DownloadStartListener(this));
         view.setFindListener(new FindResultListener(this));
