@@ -40,6 +40,21 @@ public class BrowserTest {
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    /** The home page's side of the bridge: the KongjingNative interface on the home WebView. */
+    static app.browser.JsBridge homePage(TabManager browser) {
+        return (app.browser.JsBridge) org.robolectric.Shadows.shadowOf(browser.homeWebView()).getJavascriptInterface("KongjingNative");
+    }
+
+    /** The id of the call to the page that now waits for this method's answer, or null. */
+    static String pendingCall(TabManager browser, String method) {
+        for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) browser.webBridge.pending).entrySet()) {
+            if (((app.history.PendingCall) entry.getValue()).script.contains("\"" + method + "\"")) {
+                return (String) entry.getKey();
+            }
+        }
+        return null;
+    }
+
     /** Runs the click of the innermost clickable node that shows the label. */
     static void click(MainActivity activity, String label) {
         ComposeUiNode target = null;

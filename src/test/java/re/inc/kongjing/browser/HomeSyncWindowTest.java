@@ -24,7 +24,6 @@ import app.browser.TabManager;
 import app.history.IncomingItem;
 import app.history.PendingCall;
 import java.time.Duration;
-import java.util.Map;
 import node.ComposeUiNode;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,20 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The home page's commands and sync, send to device, the window and the gestures, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSyncWindowTest {
-    static JsBridge page(TabManager browser) {
-        return (JsBridge) Shadows.shadowOf(browser.homeWebView()).getJavascriptInterface("KongjingNative");
-    }
-
-    /** The id of the pending call to the page for this method, as window.kongjing.call names it. */
-    static String pendingId(TabManager browser, String method) {
-        for (Map.Entry<?, ?> entry : ((Map<?, ?>) browser.webBridge.pending).entrySet()) {
-            if (((PendingCall) entry.getValue()).script.contains("\"" + method + "\"")) {
-                return (String) entry.getKey();
-            }
-        }
-        return null;
-    }
-
     static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
@@ -59,7 +44,7 @@ public class HomeSyncWindowTest {
     public void homePageCommandsReachTheBrowserAndItsState() throws Exception {
         MainActivity activity = BrowserTest.start(new Intent(Intent.ACTION_MAIN));
         TabManager browser = activity.getBrowser();
-        JsBridge page = page(browser);
+        JsBridge page = BrowserTest.homePage(browser);
         page.setSearchTemplate("https://duckduckgo.com/?q=%s");
         page.open("two words");
         ShadowLooper.idleMainLooper();
@@ -93,17 +78,17 @@ public class HomeSyncWindowTest {
         client.onPageFinished(view, "https://example.com/v");
         idle(3000);
         assertEquals(1, browser.visitRecorder.visits.size());
-        assertNull(pendingId(browser, "recordVisits"));
-        page(browser).ready();
+        assertNull(BrowserTest.pendingCall(browser, "recordVisits"));
+        BrowserTest.homePage(browser).ready();
         ShadowLooper.idleMainLooper();
-        String visits = pendingId(browser, "recordVisits");
+        String visits = BrowserTest.pendingCall(browser, "recordVisits");
         assertNotNull(visits);
-        assertTrue(((PendingCall) browser.webBridge.pending.get(pendingId(browser, "setOpenTabs"))).script.contains("example.com"));
+        assertTrue(((PendingCall) browser.webBridge.pending.get(BrowserTest.pendingCall(browser, "setOpenTabs"))).script.contains("example.com"));
         assertTrue(Shadows.shadowOf(browser.homeWebView()).getLastEvaluatedJavascript().startsWith("window.kongjing.call("));
-        page(browser).reply(visits, "{\"ok\":true}");
+        BrowserTest.homePage(browser).reply(visits, "{\"ok\":true}");
         ShadowLooper.idleMainLooper();
         assertTrue(browser.visitRecorder.visits.isEmpty());
-        assertNull(pendingId(browser, "recordVisits"));
+        assertNull(BrowserTest.pendingCall(browser, "recordVisits"));
     }
 
     @Test
@@ -115,17 +100,17 @@ public class HomeSyncWindowTest {
         client.onPageStarted(view, "https://example.com/r", null);
         client.onPageFinished(view, "https://example.com/r");
         idle(3000);
-        page(browser).ready();
+        BrowserTest.homePage(browser).ready();
         ShadowLooper.idleMainLooper();
-        String first = pendingId(browser, "recordVisits");
+        String first = BrowserTest.pendingCall(browser, "recordVisits");
         WebView home = browser.homeWebView();
         Shadows.shadowOf(home).getWebViewClient().onPageStarted(home, TabManager.HOME_URL, null);
         assertTrue(browser.webBridge.pending.isEmpty());
         assertFalse(browser.webBridge.ready);
         assertEquals(1, browser.visitRecorder.visits.size());
-        page(browser).ready();
+        BrowserTest.homePage(browser).ready();
         ShadowLooper.idleMainLooper();
-        String again = pendingId(browser, "recordVisits");
+        String again = BrowserTest.pendingCall(browser, "recordVisits");
         assertNotNull(again);
         assertFalse(again.equals(first));
     }
@@ -134,9 +119,9 @@ public class HomeSyncWindowTest {
     public void incomingItemsShowAndTheirNotificationOpensThem() {
         MainActivity activity = BrowserTest.start(new Intent(Intent.ACTION_MAIN));
         TabManager browser = activity.getBrowser();
-        page(browser).ready();
+        BrowserTest.homePage(browser).ready();
         ShadowLooper.idleMainLooper();
-        page(browser).reply(pendingId(browser, "pendingIncoming"), "{\"ok\":true,\"data\":["
+        BrowserTest.homePage(browser).reply(BrowserTest.pendingCall(browser, "pendingIncoming"), "{\"ok\":true,\"data\":["
                 + "{\"id\":\"i1\",\"from\":\"phone\",\"u\":\"https://example.com/sent\",\"ti\":\"Sent\"},"
                 + "{\"id\":\"\",\"from\":\"phone\",\"u\":\"https://example.com/bad\"},"
                 + "{\"id\":\"i2\",\"from\":\"phone\",\"u\":\"ftp://example.com/\"}]}");
@@ -147,7 +132,7 @@ public class HomeSyncWindowTest {
         ShadowLooper.idleMainLooper();
         assertEquals("https://example.com/sent", browser.currentTab().getUrl());
         assertNull(browser.incoming.getValue());
-        assertTrue(((PendingCall) browser.webBridge.pending.get(pendingId(browser, "markIncomingRead"))).script.contains("i1"));
+        assertTrue(((PendingCall) browser.webBridge.pending.get(BrowserTest.pendingCall(browser, "markIncomingRead"))).script.contains("i1"));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import app.browser.TabManager;
-import java.util.Map;
 import node.ComposeUiNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,21 +56,10 @@ public class PageActionsTest {
         throw new AssertionError("no node with " + key.name);
     }
 
-    /** The home page's answer to the pending bridge call of that method, as its script gives it. */
-    static String pending(TabManager browser, String method) {
-        for (Map.Entry<?, ?> entry : ((Map<?, ?>) browser.webBridge.pending).entrySet()) {
-            if (((app.history.PendingCall) entry.getValue()).script.contains("\"" + method + "\"")) {
-                return (String) entry.getKey();
-            }
-        }
-        throw new AssertionError("no pending " + method);
-    }
-
     static void reply(TabManager browser, String method, String json) {
-        String id = pending(browser, method);
-        app.browser.JsBridge page = (app.browser.JsBridge) Shadows.shadowOf(browser.homeWebView())
-                .getJavascriptInterface("KongjingNative");
-        page.reply(id, json);
+        String id = BrowserTest.pendingCall(browser, method);
+        org.junit.Assert.assertNotNull("no pending " + method, id);
+        BrowserTest.homePage(browser).reply(id, json);
         ShadowLooper.idleMainLooper();
     }
 
@@ -112,7 +100,7 @@ public class PageActionsTest {
         reply(browser, "getGroups", "{\"ok\":true,\"data\":[{\"id\":\"g1\",\"name\":\"阅读\"},{\"id\":\"g2\",\"name\":\"工作\"}]}");
         click(activity, "工作");
         click(activity, "收藏");
-        assertTrue(((app.history.PendingCall) browser.webBridge.pending.get(pending(browser, "addBookmark"))).script
+        assertTrue(((app.history.PendingCall) browser.webBridge.pending.get(BrowserTest.pendingCall(browser, "addBookmark"))).script
                 .contains("\\\"groupId\\\":\\\"g2\\\""));
         reply(browser, "addBookmark", "{\"ok\":true,\"data\":{\"id\":\"b7\"}}");
         assertEquals(Boolean.TRUE, browser.found.getValue());

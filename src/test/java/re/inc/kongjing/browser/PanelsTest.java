@@ -45,10 +45,6 @@ public class PanelsTest {
         return start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    static JsBridge homeBridge(TabManager browser) {
-        return (JsBridge) Shadows.shadowOf(browser.homeWebView()).getJavascriptInterface("KongjingNative");
-    }
-
     static void flushDb(TabManager browser) throws Exception {
         browser.prefs.executor.submit(() -> null).get();
         ShadowLooper.idleMainLooper();
@@ -249,7 +245,7 @@ public class PanelsTest {
         TabManager browser = activity.getBrowser();
         browser.prefs.saveEntry("https://example.com/", "Example", true);
         flushDb(browser);
-        homeBridge(browser).clearBrowsingData("[\"history\"]");
+        BrowserTest.homePage(browser).clearBrowsingData("[\"history\"]");
         ShadowLooper.idleMainLooper();
         flushDb(browser);
         assertEquals("已清除所选浏览数据", ShadowToast.getTextOfLatestToast());
@@ -262,7 +258,7 @@ public class PanelsTest {
     public void B17_theDefaultBrowserRequestOpensSettingsAndTellsTheHomePageOnReturn() {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
         TabManager browser = activity.getBrowser();
-        JsBridge bridge = homeBridge(browser);
+        JsBridge bridge = BrowserTest.homePage(browser);
         bridge.ready();
         ShadowLooper.idleMainLooper();
         WebView home = browser.homeWebView();
@@ -290,7 +286,7 @@ public class PanelsTest {
     public void B4_theSearchSheetShowsRecentSitesOnePerHostAndTypingSuggestsVisitsAndSyncedHistory() throws Exception {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
         TabManager browser = activity.getBrowser();
-        JsBridge bridge = homeBridge(browser);
+        JsBridge bridge = BrowserTest.homePage(browser);
         bridge.ready();
         browser.prefs.saveEntry("https://example.com/a", "Example A", true);
         browser.prefs.saveEntry("https://example.com/b", "Example B", true);
