@@ -51,7 +51,7 @@ public final class DataLoadLambda implements Function1 {
                     List pages = (List) obj;
                     Intrinsics.checkNotNullParameter(pages, "items");
                     Function1 callback = (Function1) this.argument;
-                    f3.h_2 pageAction = new f3.h_2(3, callback, pages);
+                    app.regex.BrowserAction pageAction = new app.regex.BrowserAction(3, callback, pages);
                     ((TabManager) this.receiver).dispatch(pageAction);
                     return unit;
                 case 1:

@@ -640,7 +640,7 @@ public final class SearchPage implements W2.e_2 {
             }
             composer.s();
             composer.U(-806834486);
-            // Rebuilt when navigate or manager changes, because f3.h_2 is created with both.
+            // Rebuilt when navigate or manager changes, because the action is created with both.
             boolean changedAction = composer.f(navigate) | composer.h(manager);
             Object actionSlot = composer.K();
             if (changedAction || actionSlot == emptyMarker) {
