@@ -153,20 +153,26 @@ public final class BrowserAction implements W2.a_2 {
                 }
                 if (mode != null) {
                     themeHelper.getPrefs().edit().putString("webDarkMode", mode).apply();
-                    // A forced refresh of the watcher tells the home page that the settings changed.
+                    // A forced refresh of the watcher tells the home page that the settings changed;
+                    // open pages follow at once.
                     themeHelper.defaultBrowserState.refresh(true);
+                    browser.reapplyDarkMode();
                 }
                 return unit;
             case 5:
+                browser.setPendingFile(null);
                 browser.openInput(str, true);
                 return unit;
             case 6:
+                browser.setPendingFile(null);
                 browser.copyLink(str);
                 return unit;
             case 7:
+                browser.setPendingFile(null);
                 browser.shareUrl(str);
                 return unit;
             case 8:
+                browser.setPendingFile(null);
                 // The download reuses the current web view's user agent string.
                 browser.startDownload(str, browser.currentWebView().getSettings().getUserAgentString(), null, null);
                 return unit;

@@ -152,7 +152,7 @@ public final class BrowserActionLambda2 implements W2.a_2 {
                 this.tabManager.setPendingFile("tabOptions");
                 return Unit.INSTANCE;
             case 20:
-                this.tabManager.setToolbarVisible(false);
+                this.tabManager.setTabOverviewVisible(false);
                 return Unit.INSTANCE;
             case 21:
                 this.tabManager.setPendingFile("siteInfo");

@@ -33,8 +33,10 @@ public final class ClearOrToggleAction implements W2.a_2 {
                     return Unit.INSTANCE;
                 }
 
-                // 通常の戻る
-                tab.handleBack();
+                // 通常の戻る; with nothing left to go back to, the app is left as Android's back does
+                if (!tab.handleBack()) {
+                    tab.activity.finish();
+                }
                 return Unit.INSTANCE;
             }
             case 1:

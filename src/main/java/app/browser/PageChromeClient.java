@@ -13,6 +13,10 @@ import android.widget.FrameLayout;
 
 import java.util.Collections;
 
+import app.history.FlagHolder;
+import app.history.UrlUtils;
+import app.history.Visit;
+
 import re.inc.kongjing.browser.MainActivity;
 
 /**
@@ -23,11 +27,14 @@ public final class PageChromeClient extends WebChromeClient {
     public final TabManager manager;
     public final SelectableWebView view;
     public final TabState tab;
+    /** PageWebViewClient's visit holder: the recorded visit, and loading while its title is empty. */
+    public final FlagHolder visitState;
 
-    public PageChromeClient(TabManager manager, SelectableWebView view, TabState tab) {
+    public PageChromeClient(TabManager manager, SelectableWebView view, TabState tab, FlagHolder visitState) {
         this.manager = manager;
         this.view = view;
         this.tab = tab;
+        this.visitState = visitState;
     }
 
     @Override
@@ -41,6 +48,12 @@ public final class PageChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView webView, String title) {
         if (tab != null && title != null && !title.isEmpty()) {
             tab.title.setValue(title);
+            // The visit was recorded before the page had a title: its history row gets this one.
+            if (visitState.loading) {
+                visitState.loading = false;
+                Visit visit = (Visit) visitState.cancel;
+                manager.prefs.executor.execute(new HistoryDbTask(manager.prefs, title, visit.url, visit.timestamp));
+            }
         }
     }
 
@@ -48,6 +61,7 @@ public final class PageChromeClient extends WebChromeClient {
     public void onReceivedIcon(WebView webView, Bitmap icon) {
         if (tab != null) {
             tab.setFavicon(icon);
+            manager.prefs.executor.execute(new app.tabs.RunnableTask(manager.prefs, UrlUtils.hostOf(tab.getUrl()), icon, 11));
         }
     }
 
@@ -98,6 +112,11 @@ public final class PageChromeClient extends WebChromeClient {
         if (manager.themeHelper.getSitePermissions(origin).contains(permission) && manager.hasPermission(permission)) {
             answer.invoke(Boolean.TRUE);
         } else {
+            // a prompt still open is answered no first, as the camera path does
+            SiteConsent open = (SiteConsent) manager.pendingConsent.getValue();
+            if (open != null) {
+                open.complete.invoke(Boolean.FALSE);
+            }
             manager.setMenuState(new SiteConsent(origin, "定位", Collections.singletonList(permission), answer));
         }
     }

@@ -109,9 +109,9 @@ public final class PageWebViewClient extends WebViewClient {
                 String pageUrl = tabForView.getUrl();
                 String currentUrl = view.getUrl();
                 boolean hasCertificate = view.getCertificate() != null;
-                // A non-null thumbnail value marks the load as failed. Such a page is never
+                // A non-null error value marks the load as failed. Such a page is never
                 // flagged secure and records no history.
-                boolean hasError = (String) tabForView.thumbnail.getValue() != null;
+                boolean hasError = (String) tabForView.error.getValue() != null;
                 Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
                 boolean secure;
                 // secure only when the loaded page is the committed https page with a certificate
@@ -133,7 +133,7 @@ public final class PageWebViewClient extends WebViewClient {
             // History is written only if the finished URL is the view's current URL and no newer
             // navigation has begun. onPageStarted stamped pageLoadState with navGeneration, so a
             // changed generation drops this finish.
-            if (!isMain && (String) tabForView.thumbnail.getValue() == null && url != null && UrlUtils.normalizeHttpUrl(url) != null
+            if (!isMain && (String) tabForView.error.getValue() == null && url != null && UrlUtils.normalizeHttpUrl(url) != null
                     && url.equals(view.getUrl()) && loadState.element == manager.navGeneration) {
                 long now = System.currentTimeMillis();
                 // Storing the visit in cancel makes a second finish for the same URL skip the
@@ -224,7 +224,7 @@ public final class PageWebViewClient extends WebViewClient {
         }
         if (!mainPage) {
             if (pageInfo != null) {
-                pageInfo.thumbnail.setValue(null);
+                pageInfo.error.setValue(null);
             }
             if (pageInfo != null) {
                 pageInfo.loading.setValue(Boolean.FALSE);
@@ -269,8 +269,8 @@ public final class PageWebViewClient extends WebViewClient {
         if (tabForView != null) {
             tabForView.zoom.setFloatValue(0.0F);
             if (!mainPage && url != null && UrlUtils.normalizeHttpUrl(url) != null) {
-                // Favicon and error are reset only when the display host changes, so same-host
-                // navigations keep them. The title is set to the host.
+                // The favicon is reset only when the display host changes, so same-host
+                // navigations keep it. The title is set to the host.
                 if (!UrlUtils.displayHost(tabForView.getUrl()).equals(UrlUtils.displayHost(url))) {
                     tabForView.setFavicon(manager.prefs.loadFavicon(url));
                     tabForView.error.setValue(null);

@@ -240,14 +240,16 @@ public final class TabManager {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setSupportMultipleWindows(false);
-        view.setWebViewClient(new PageWebViewClient(home ? null : tabCoordinator.tabIdOf(tab), this, home, view, tab, new app.history.FlagHolder(), new kotlin.jvm.internal.Ref.LongRef()));
-        view.setWebChromeClient(new PageChromeClient(this, view, tab));
+        app.history.FlagHolder visitState = new app.history.FlagHolder();
+        view.setWebViewClient(new PageWebViewClient(home ? null : tabCoordinator.tabIdOf(tab), this, home, view, tab, visitState, new kotlin.jvm.internal.Ref.LongRef()));
+        view.setWebChromeClient(new PageChromeClient(this, view, tab, visitState));
         view.setDownloadListener(new DownloadStartListener(this));
         view.setFindListener(new FindResultListener(this));
         view.setOnLongClickListener(new WebViewLongClickListener(this, view, home));
         view.setOnScrollChangeListener(new ToolbarScrollListener(this, view, home));
         if (!home) {
             themeHelper.applyWebSettings(view);
+            applyDesktopMode(view, tab.isDesktopMode());
             view.setOnTouchListener(new PullRefreshTouchListener(new X2.q_2(), new X2.q_2(), new X2.p_2(), view, themeHelper,
                     android.view.ViewConfiguration.get(activity).getScaledTouchSlop()));
         }
@@ -293,6 +295,10 @@ public final class TabManager {
             return;
         }
         TabState tab = currentTab();
+        // as onPageStarted does, a new host drops the old host's icon
+        if (!UrlUtils.displayHost(tab.getUrl()).equals(UrlUtils.displayHost(url))) {
+            tab.setFavicon(prefs.loadFavicon(url));
+        }
         tab.setUrl(url);
         tab.error.setValue(null);
         navGeneration++;
@@ -337,11 +343,17 @@ public final class TabManager {
         }
         int index = tabs.indexOf(tab);
         if (!tab.isInternalUrl()) {
-            themeHelper.recentTabs.K.add(0, new app.history.ClosedPage(tab.getUrl(), tab.getTitle(), tab.isDesktopMode()));
+            List closed = themeHelper.recentTabs.K;
+            closed.add(0, new app.history.ClosedPage(tab.getUrl(), tab.getTitle(), tab.isDesktopMode()));
+            // the close-all dialog promises the 10 newest
+            if (closed.size() > 10) {
+                closed.subList(10, closed.size()).clear();
+            }
             themeHelper.saveRecentClosed();
         }
         tabs.remove(tab);
         tabCoordinator.onTabRemoved(tab);
+        prefs.executor.execute(new app.tabs.DownloadComparator(16, prefs, id));
         WebView view = webViews.remove(id);
         if (view != null) {
             container.removeView(view);
@@ -369,7 +381,9 @@ public final class TabManager {
 
     /** Back: closes what is open over the page first, then goes back in the page's history. */
     public final boolean handleBack() {
-        if (sheetUrl.getValue() != null) {
+        if (Boolean.TRUE.equals(fullscreen.getValue())) {
+            activity.exitCustomView();
+        } else if (sheetUrl.getValue() != null) {
             setPendingFile(null);
         } else if (Boolean.TRUE.equals(tabSwitcherOpen.getValue())) {
             tabSwitcherOpen.setValue(Boolean.FALSE);
@@ -406,7 +420,17 @@ public final class TabManager {
         TabState tab = currentTab();
         tab.desktopMode.setValue(!tab.isDesktopMode());
         themeHelper.applyWebSettings(currentWebView());
+        applyDesktopMode(currentWebView(), tab.isDesktopMode());
         currentWebView().reload();
+    }
+
+    /** A desktop tab gets the default user agent without its mobile parts, and the wide viewport; off gives the defaults back. */
+    private void applyDesktopMode(WebView view, boolean desktop) {
+        WebSettings settings = view.getSettings();
+        settings.setUserAgentString(desktop ? WebSettings.getDefaultUserAgent(activity)
+                .replaceFirst("\\(Linux; Android[^)]*\\)", "(X11; Linux x86_64)").replace(" Mobile", "") : null);
+        settings.setUseWideViewPort(desktop);
+        settings.setLoadWithOverviewMode(desktop);
     }
 
     public final void setTabOverviewVisible(boolean visible) {
@@ -525,10 +549,6 @@ public final class TabManager {
         }
     }
 
-    public final void setToolbarVisible(boolean visible) {
-        toolbarHidden.setValue(!visible);
-    }
-
     /** The message over the page; null clears it. */
     public final void setMessage(String message) {
         pendingText.setValue(message);
@@ -627,6 +647,11 @@ public final class TabManager {
 
     /** Starts a download; below Android 10 it waits for the storage permission first. */
     public final void startDownload(String url, String userAgent, String contentDisposition, String mimeType) {
+        // the system download manager takes only http(s)
+        if (UrlUtils.normalizeHttpUrl(url) == null) {
+            showToast("无法下载此链接");
+            return;
+        }
         DownloadRequest request = new DownloadRequest(this, url, userAgent, contentDisposition, mimeType);
         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
         if (android.os.Build.VERSION.SDK_INT < 29 && !hasPermission(permission)) {

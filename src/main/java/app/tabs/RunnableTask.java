@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One runnable per kind. 8 looks up the local history for a query, 9 saves a tab thumbnail, 10
- * hands a scanned QR text to the view model on the UI thread, 12 and 13 are steps of an extension
- * install.
+ * hands a scanned QR text to the view model on the UI thread, 11 saves a host's page icon, 12 and
+ * 13 are steps of an extension install.
  */
 public final class RunnableTask implements Runnable {
     public final int kind;
@@ -64,10 +64,12 @@ public final class RunnableTask implements Runnable {
                 ((Function1) this.third).invoke(items);
                 return;
             }
-            case 9: {
-                // Kept as PNG under the preview directory, one file per tab id.
+            case 9:
+            case 11: {
+                // Kept as PNG under the preview directory, one file per tab id, or under the
+                // favicon directory, one file per host.
                 BrowserDbHelper helper = (BrowserDbHelper) this.first;
-                File file = new File(helper.previewDir, BrowserDbHelper.sha256Name((String) this.second));
+                File file = new File(this.kind == 9 ? helper.previewDir : helper.faviconDir, BrowserDbHelper.sha256Name((String) this.second));
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     ((Bitmap) this.third).compress(Bitmap.CompressFormat.PNG, 100, out);
                 } catch (Exception ignored) {

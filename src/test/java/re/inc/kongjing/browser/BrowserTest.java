@@ -82,6 +82,12 @@ public class BrowserTest {
         assertTrue(browser.currentTab().isInternalUrl());
         click(activity, "菜单");
         assertEquals("menu", browser.sheetUrl.getValue());
+        // Back closes the menu; with nothing left to go back to, it leaves the app.
+        ((activity.OnBackPressedOwner) activity).dispatcher().onBackPressed();
+        assertEquals(null, browser.sheetUrl.getValue());
+        assertTrue(!activity.isFinishing());
+        ((activity.OnBackPressedOwner) activity).dispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -104,13 +110,21 @@ public class BrowserTest {
     }
 
     @Test
-    public void tabsOpenSwitchCloseAndComeBackAfterARestart() {
+    public void tabsOpenSwitchCloseAndComeBackAfterARestart() throws Exception {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
         TabManager browser = activity.getBrowser();
         String home = ((TabState) browser.tabs.get(0)).id;
+        browser.setTabOverviewVisible(true);
+        ShadowLooper.idleMainLooper();
+        click(activity, "完成");
+        assertTrue(!browser.isTabSwitcherOpen());
         browser.switchTab(home);
         assertTrue(browser.currentTab().isInternalUrl());
+        java.io.File preview = new java.io.File(browser.prefs.previewDir, app.browser.BrowserDbHelper.sha256Name(home));
+        assertTrue(preview.createNewFile());
         browser.closeTab(home, true);
+        PanelsTest.flushDb(browser);
+        assertTrue(!preview.exists());
         assertEquals(1, browser.tabs.size());
         assertEquals("https://example.com/", browser.currentTab().getUrl());
         activity.onPause();
@@ -119,17 +133,26 @@ public class BrowserTest {
     }
 
     @Test
-    public void pageLoadUpdatesTheTabAndAFailedLoadShowsTheError() {
+    public void pageLoadUpdatesTheTabAndAFailedLoadShowsTheError() throws Exception {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
         TabManager browser = activity.getBrowser();
         android.webkit.WebView view = browser.currentWebView();
         android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(view).getWebViewClient();
+        android.webkit.WebChromeClient chrome = org.robolectric.Shadows.shadowOf(view).getWebChromeClient();
         client.onPageStarted(view, "https://example.com/", null);
         assertTrue(browser.currentTab().isBusy());
         client.onPageFinished(view, "https://example.com/");
         assertTrue(!browser.currentTab().isBusy());
+        // The page's icon is kept for its host.
+        chrome.onReceivedIcon(view, android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        PanelsTest.flushDb(browser);
+        assertTrue(browser.prefs.loadFaviconDataUrl("https://example.com/b").startsWith("data:image/png;base64,"));
+        // A failed load, with the switcher's thumbnail taken meanwhile, records no visit.
+        view.loadUrl("https://example.com/gone");
+        client.onPageStarted(view, "https://example.com/gone", null);
+        browser.currentTab().thumbnail.setValue(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
         client.onReceivedError(view, new android.webkit.WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://example.com/"); }
+            public Uri getUrl() { return Uri.parse("https://example.com/gone"); }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
@@ -139,21 +162,33 @@ public class BrowserTest {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "host"; }
         });
+        client.onPageFinished(view, "https://example.com/gone");
         ShadowLooper.idleMainLooper();
         assertEquals("找不到这个网站，请检查网址或网络连接", browser.currentTab().error.getValue());
+        assertEquals(1, browser.visitRecorder.visits.size());
+        // Going back to a good page drops the error.
+        client.onPageStarted(view, "https://example.com/", null);
+        assertEquals(null, browser.currentTab().error.getValue());
     }
 
     @Test
     public void closedPagesAreListedAndReopened() {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/closed")));
         TabManager browser = activity.getBrowser();
+        for (int i = 0; i < 11; i++) {
+            browser.openInput("https://example.com/" + i, true);
+            browser.closeTab(browser.activeTabId(), true);
+        }
+        // The 10 newest are kept.
+        assertEquals(10, browser.themeHelper.recentTabs.K.size());
+        browser.switchTab(((TabState) browser.tabs.get(1)).id);
         browser.closeTab(browser.activeTabId(), true);
         assertEquals(1, browser.tabs.size());
         browser.setPendingFile("recent");
         ShadowLooper.idleMainLooper();
         click(activity, "https://example.com/closed");
         assertEquals("https://example.com/closed", browser.currentTab().getUrl());
-        assertTrue(browser.themeHelper.recentTabs.K.isEmpty());
+        assertEquals(9, browser.themeHelper.recentTabs.K.size());
     }
 
     @Test

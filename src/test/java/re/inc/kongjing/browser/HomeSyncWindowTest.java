@@ -148,7 +148,9 @@ public class HomeSyncWindowTest {
         assertNotNull(video.getParent().getParent());
         android.view.WindowInsetsController bars = activity.getWindow().getInsetsController();
         assertEquals(0, bars.getRequestedVisibleTypes() & android.view.WindowInsets.Type.statusBars());
-        chrome.onHideCustomView();
+        // Back leaves fullscreen first; the page underneath stays.
+        ((activity.OnBackPressedOwner) activity).dispatcher().onBackPressed();
+        assertEquals("https://example.com/video", browser.currentTab().getUrl());
         assertFalse((Boolean) browser.fullscreen.getValue());
         assertTrue((bars.getRequestedVisibleTypes() & android.view.WindowInsets.Type.statusBars()) != 0);
         assertTrue(hidden[0]);

@@ -161,10 +161,16 @@ public class PageActionsTest {
         click(activity, "添加到桌面");
         android.content.pm.ShortcutManager shortcuts = activity.getSystemService(android.content.pm.ShortcutManager.class);
         assertEquals(1, shortcuts.getPinnedShortcuts().size());
+        org.robolectric.shadows.ShadowWebSettings.setDefaultUserAgent(
+                "Mozilla/5.0 (Linux; Android 15; Pixel 9; wv) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0 Mobile Safari/537.36");
         click(activity, "菜单");
         click(activity, "桌面版网站");
         assertTrue(browser.currentTab().isDesktopMode());
         assertEquals(1, Shadows.shadowOf(browser.currentWebView()).getReloadInvocations());
+        android.webkit.WebSettings settings = browser.currentWebView().getSettings();
+        assertEquals("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0 Safari/537.36",
+                settings.getUserAgentString());
+        assertTrue(settings.getUseWideViewPort() && settings.getLoadWithOverviewMode());
         click(activity, "菜单");
         click(activity, "文字大小");
         run(activity, SemanticsKey.ON_VALUE_CHANGE, app.browser.OffsetLambda.class, 200f);
@@ -175,5 +181,12 @@ public class PageActionsTest {
         page.setWebDarkMode("on");
         ShadowLooper.idleMainLooper();
         assertEquals("on", new org.json.JSONObject(browser.themeHelper.getStateJson()).getString("darkMode"));
+        assertEquals(2, settings.getForceDark());
+        page.setWebDarkMode("off");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, settings.getForceDark());
+        // A desktop tab is restored with its desktop settings.
+        activity.onPause();
+        assertTrue(start(new Intent(Intent.ACTION_MAIN)).getBrowser().currentWebView().getSettings().getUseWideViewPort());
     }
 }

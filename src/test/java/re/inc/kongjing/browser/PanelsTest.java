@@ -186,6 +186,7 @@ public class PanelsTest {
         click(activity, "在新标签页打开");
         assertEquals(3, browser.tabs.size());
         assertEquals("https://example.com/next", browser.currentTab().getUrl());
+        assertNull(browser.sheetUrl.getValue());
     }
 
     @Test
@@ -200,6 +201,13 @@ public class PanelsTest {
         click(activity, "保存图片");
         assertEquals("开始下载 cat.png", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((List<?>) browser.themeHelper.downloads.getValue()).size());
+        assertNull(browser.sheetUrl.getValue());
+        // An inline image can't go to the system download manager: the user is told so.
+        Shadows.shadowOf(view).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "data:image/png;base64,iVBORw0KGgo="));
+        Shadows.shadowOf(view).getOnLongClickListener().onLongClick(view);
+        ShadowLooper.idleMainLooper();
+        click(activity, "保存图片");
+        assertEquals("无法下载此链接", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -353,10 +361,15 @@ public class PanelsTest {
         MainActivity activity = page("https://example.com/");
         TabManager browser = activity.getBrowser();
         Shadows.shadowOf(activity.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
+        Request camera = new Request();
+        Shadows.shadowOf(browser.currentWebView()).getWebChromeClient().onPermissionRequest(camera);
+        ShadowLooper.idleMainLooper();
         List<Boolean> answers = new ArrayList<>();
         Shadows.shadowOf(browser.currentWebView()).getWebChromeClient()
                 .onGeolocationPermissionsShowPrompt("https://example.com/", (origin, allow, retain) -> answers.add(allow));
         ShadowLooper.idleMainLooper();
+        // The camera prompt it replaced was answered no.
+        assertTrue(camera.denied);
         click(activity, "允许");
         assertEquals(List.of(true), answers);
         assertTrue(browser.themeHelper.getSitePermissions("https://example.com/").contains("android.permission.ACCESS_COARSE_LOCATION"));
