@@ -15,10 +15,11 @@ function loadHome(relayUrl) {
   const el = () => ({ innerHTML: '', value: '', hidden: false, addEventListener() {} });
   const els = new Map();
   const native = { ready() { native.readied = true; }, open() {}, setSearchTemplate() {}, setTheme() {}, setWebDarkMode() {},
-    haptic() {}, clearBrowsingData() {},
+    haptic() {}, clearBrowsingData() {}, state: { isDefault: false, darkMode: 'off' }, getStateJson: () => JSON.stringify(native.state),
     reply(id, json) { replies.set(id, JSON.parse(json)); if (waiters.has(id)) waiters.get(id)(replies.get(id)); } };
   const window = {
-    KongjingNative: native, location: { search: '?relay=' + encodeURIComponent(relayUrl), hash: '' },
+    KongjingNative: native, location: { search: '?relay=' + encodeURIComponent(relayUrl), h: '',
+      get hash() { return this.h; }, set hash(v) { this.h = '#' + String(v).replace(/^#/, ''); } },
     localStorage: { getItem: (k) => (store.has(k) ? store.get(k) : null), setItem: (k, v) => store.set(k, String(v)) },
     addEventListener() {}, scrollTo() {},
   };
@@ -32,7 +33,7 @@ function loadHome(relayUrl) {
     waiters.set(id, resolve);
     window.kongjing.call(id, method, JSON.stringify(args || {}));
   });
-  return { call, native };
+  return { call, native, $: window.document.getElementById };
 }
 
 test('home page bridge', async (t) => {
@@ -64,6 +65,18 @@ test('home page bridge', async (t) => {
     const hits = (await phone.call('searchHistory', { query: 'news', limit: 6 })).data;
     assert.deepStrictEqual(hits.map((h) => [h.u, h.at]), [['https://news.example/x', 3]]);
     assert.ok(hits[0].devName);
+  });
+
+  await t.test('B17 B18 the browser state, read when ready and on browserPrefsChanged', async () => {
+    assert.deepStrictEqual([phone.$('webDark').value, phone.$('defaultBrowser').hidden], ['off', false]);
+    phone.native.state = { isDefault: true, darkMode: 'on' };
+    await phone.call('browserPrefsChanged');
+    assert.deepStrictEqual([phone.$('webDark').value, phone.$('isDefault').textContent, phone.$('defaultBrowser').hidden], ['on', '已是默认浏览器', true]);
+  });
+
+  await t.test('B20 openSettings for pairing shows the pairing controls', async () => {
+    await phone.call('openSettings', { section: 'pairing' });
+    assert.deepStrictEqual([phone.$('devices').hidden, phone.$('settings').hidden], [false, true]);
   });
 
   await t.test('B20 pairing and send to device through the relay', async () => {

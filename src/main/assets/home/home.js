@@ -15,6 +15,7 @@
   if (!get('deviceId')) put('deviceId', uid());
   const me = () => ({ deviceId: get('deviceId'), name: get('deviceName', 'Android'), platform: 'android' });
   const groups = () => get('groups', [{ id: 'default', name: '书签' }]);
+  const state = () => { try { return JSON.parse(N.getStateJson()); } catch (e) { return {}; } };
   const match = (s, t) => q(s).includes(q(t));
 
   async function relay(path, body) {
@@ -103,7 +104,9 @@
     return {};
   }
   function render() {
-    const sec = ((window.location && window.location.hash) || '#home').slice(1).split('/')[0] || 'home';
+    const path = ((window.location && window.location.hash) || '#home').slice(1);
+    // the pairing controls are in the devices section
+    const sec = path === 'settings/pairing' ? 'devices' : path.split('/')[0] || 'home';
     for (const s of ['home', 'history', 'devices', 'settings']) $(s).hidden = s !== sec;
     const bm = get('bookmarks', []);
     $('bookmarks').innerHTML = groups().map((g) => '<h3>' + esc(g.name) + '</h3><ul>'
@@ -117,7 +120,10 @@
     $('deviceName').value = me().name;
     $('template').value = get('template', 'https://www.bing.com/search?q=%s');
     $('theme').value = get('theme', 'light');
-    $('webDark').value = get('webDark', 'follow');
+    const st = state();
+    $('webDark').value = st.darkMode || get('webDark', 'follow');
+    $('isDefault').textContent = st.isDefault ? '已是默认浏览器' : '未设为默认浏览器';
+    $('defaultBrowser').hidden = !!st.isDefault;
     if (sec === 'devices') refreshDevices();
   }
   function refreshDevices() {

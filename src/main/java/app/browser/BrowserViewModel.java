@@ -217,7 +217,7 @@ public final class BrowserViewModel {
             return;
         }
         try {
-            this.browser.webBridge.call("pairWithCode", new JSONObject().put("code", text.trim()), new e3.k_2(4));
+            this.browser.webBridge.call("pairWithCode", new JSONObject().put("code", text.trim()), new ResultHandler(this, 1));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -78,6 +78,12 @@ public final class JsBridge {
         post(new BrowserAction(8, url, this.browser));
     }
 
+    /** The browser's state as JSON: isDefault, darkMode, darkSupported and textZoom. */
+    @JavascriptInterface
+    public String getStateJson() throws org.json.JSONException {
+        return this.browser.themeHelper.getStateJson();
+    }
+
     /** The settings page's "set as default browser": the role request or the system screen. */
     @JavascriptInterface
     public void requestDefaultBrowser() {

@@ -21,7 +21,7 @@ public final class ResultHandler implements Function1 {
         // Throws ClassCastException unless the argument is a k_2.
         k_2 resultWrapper = (k_2) obj;
         // Kind 0 always shows a toast, picking the message by whether K is a j_2; every other kind
-        // shows a toast only when K is a j_2.
+        // (the pairing answer) shows a toast only when K is a j_2, and else reloads the devices.
         switch (i) {
             case 0:
                 this.viewModel.browser.showToast(!(resultWrapper.K instanceof j_2) ? "已加入稍后阅读" : "加入稍后阅读失败，请重试");
@@ -31,6 +31,7 @@ public final class ResultHandler implements Function1 {
                     this.viewModel.browser.showToast("配对页面暂不可用，请重试");
                     break;
                 }
+                app.history.WebBridge.callWithoutArgs(this.viewModel.browser.webBridge, "getDevices", new DataLoadLambda(2, this.viewModel.browser, null));
                 break;
         }
         return Unit.a;

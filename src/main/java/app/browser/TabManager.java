@@ -419,12 +419,24 @@ public final class TabManager {
 
     /** Opens a section of the home page, such as history or bookmarks. */
     public final void openRelayTab(String section) {
-        load(HOME_URL + "#" + section, false);
+        showHomeSection("openRelay", section, new UiCallback(this, 2));
     }
 
     /** Opens the home page's settings, at a section when one is named. */
     public final void openSettingsTab(String section) {
-        openRelayTab(section == null ? "settings" : "settings/" + section);
+        showHomeSection("openSettings", section, new UiCallback(this, 4));
+    }
+
+    /** Shows the home tab and asks the page for the section at its top; the handler shows a failure. */
+    private void showHomeSection(String method, String section, UiCallback handler) {
+        setPendingFile(null);
+        goHome();
+        try {
+            webBridge.call(method, section == null ? new JSONObject() : new JSONObject().put("section", section), handler);
+            WebBridge.callWithoutArgs(webBridge, "scrollToTop", new UiCallback(this, 5));
+        } catch (org.json.JSONException ignored) {
+            // a string under a fixed name always goes into JSON
+        }
     }
 
     /** The menu opens with the bookmark state cleared until the page is looked up. */
@@ -555,6 +567,7 @@ public final class TabManager {
 
     /** Opens an incoming item's page and marks it read. */
     public final void dismissNotice(IncomingItem item) {
+        applyIncomingItem(item);
         incomingStore.readIds.add(item.id);
         incomingStore.ackIds.add(item.id);
         incomingStore.save();
@@ -564,12 +577,11 @@ public final class TabManager {
         }
     }
 
-    /** Opens an incoming item: its page in a new tab, then its notice is done. */
+    /** Opens an incoming item's page in a new tab; an item with text only has none. */
     public final void applyIncomingItem(IncomingItem item) {
         if (item.u != null) {
             openInput(item.u, true);
         }
-        dismissNotice(item);
     }
 
     public final void showNotice(IncomingItem item) {
@@ -612,6 +624,8 @@ public final class TabManager {
         deviceState.setValue(null);
         sendError.setValue(null);
         setPendingFile("devices");
+        devicesLoading.setValue(Boolean.TRUE);
+        WebBridge.callWithoutArgs(webBridge, "getDevices", new DataLoadLambda(2, this, new UiCallback(this, 6)));
     }
 
     public final void copyLink(String url) {

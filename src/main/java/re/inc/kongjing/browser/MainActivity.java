@@ -183,7 +183,7 @@ public final class MainActivity extends RequestCodes {
             // When no incoming item is accepted, including one that was rejected, this falls back
             // to the intent's data URL. That URL is opened only if it normalizes as an HTTP URL.
             if (incomingItem != null) {
-                browser.applyIncomingItem(incomingItem);
+                browser.dismissNotice(incomingItem);
             } else {
                 String dataString = incoming.getDataString();
                 if (dataString != null && UrlUtils.normalizeHttpUrl(dataString) != null) {

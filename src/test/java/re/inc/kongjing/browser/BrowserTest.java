@@ -194,5 +194,13 @@ public class BrowserTest {
         ShadowLooper.idleMainLooper();
         assertEquals("https://example.org/qr", browser.currentTab().getUrl());
         assertEquals(Boolean.FALSE, browser.themeHelper.cameraGranted.getValue());
+        // a pairing code goes to the page, whose failed answer is told
+        click(activity, "菜单");
+        click(activity, "扫一扫");
+        camera.ImageAnalysis.feed(qrFrame("428193", 200), 200, 200).get(5, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        homePage(browser).reply(pendingCall(browser, "pairWithCode"), "{\"ok\":false}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("配对页面暂不可用，请重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

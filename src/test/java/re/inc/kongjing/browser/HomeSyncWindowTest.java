@@ -124,15 +124,44 @@ public class HomeSyncWindowTest {
         BrowserTest.homePage(browser).reply(BrowserTest.pendingCall(browser, "pendingIncoming"), "{\"ok\":true,\"data\":["
                 + "{\"id\":\"i1\",\"from\":\"phone\",\"u\":\"https://example.com/sent\",\"ti\":\"Sent\"},"
                 + "{\"id\":\"\",\"from\":\"phone\",\"u\":\"https://example.com/bad\"},"
-                + "{\"id\":\"i2\",\"from\":\"phone\",\"u\":\"ftp://example.com/\"}]}");
+                + "{\"id\":\"i2\",\"from\":\"phone\",\"u\":\"ftp://example.com/\"},"
+                + "{\"id\":\"i3\",\"from\":\"phone\",\"u\":\"https://example.com/next\"}]}");
         ShadowLooper.idleMainLooper();
         assertEquals("Sent", ((IncomingItem) browser.incoming.getValue()).ti);
-        assertEquals(1, browser.incomingStore.entries.size());
-        activity.onNewIntent(new Intent("re.inc.kongjing.browser.OPEN_INCOMING").putExtra("incomingId", "i1"));
-        ShadowLooper.idleMainLooper();
+        assertEquals(2, browser.incomingStore.entries.size());
+        BrowserTest.click(activity, "打开");
         assertEquals("https://example.com/sent", browser.currentTab().getUrl());
+        activity.onNewIntent(new Intent("re.inc.kongjing.browser.OPEN_INCOMING").putExtra("incomingId", "i3"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://example.com/next", browser.currentTab().getUrl());
         assertNull(browser.incoming.getValue());
         assertTrue(((PendingCall) browser.webBridge.pending.get(BrowserTest.pendingCall(browser, "markIncomingRead"))).script.contains("i1"));
+    }
+
+    @Test
+    public void theSendSheetLoadsTheDevicesAgainOnRetryAndItsPairingHintOpensTheHomePage() {
+        MainActivity activity = BrowserTest.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/send")));
+        TabManager browser = activity.getBrowser();
+        JsBridge page = BrowserTest.homePage(browser);
+        BrowserTest.click(activity, "菜单");
+        page.reply(BrowserTest.pendingCall(browser, "getDevices"), "{\"ok\":true,\"data\":[]}");
+        ShadowLooper.idleMainLooper();
+        BrowserTest.click(activity, "发送到设备");
+        assertTrue((Boolean) browser.devicesLoading.getValue());
+        page.reply(BrowserTest.pendingCall(browser, "getDevices"), "{\"ok\":false,\"error\":\"relay down\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("无法获取设备，请重试", browser.sendError.getValue());
+        BrowserTest.click(activity, "重试");
+        assertTrue((Boolean) browser.devicesLoading.getValue());
+        page.reply(BrowserTest.pendingCall(browser, "getDevices"), "{\"ok\":true,\"data\":[]}");
+        ShadowLooper.idleMainLooper();
+        BrowserTest.click(activity, "配对设备");
+        assertTrue(browser.currentTab().isInternalUrl());
+        String call = BrowserTest.pendingCall(browser, "openSettings");
+        assertTrue(((PendingCall) browser.webBridge.pending.get(call)).script.contains("pairing"));
+        page.reply(call, "{\"ok\":false,\"error\":\"no page\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("no page", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -255,7 +255,7 @@ public class PanelsTest {
     }
 
     @Test
-    public void B17_theDefaultBrowserRequestOpensSettingsAndTellsTheHomePageOnReturn() {
+    public void B17_theDefaultBrowserRequestOpensSettingsAndTellsTheHomePageOnReturn() throws Exception {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
         TabManager browser = activity.getBrowser();
         JsBridge bridge = BrowserTest.homePage(browser);
@@ -266,10 +266,12 @@ public class PanelsTest {
         bridge.requestDefaultBrowser();
         ShadowLooper.idleMainLooper();
         assertEquals("android.settings.MANAGE_DEFAULT_APPS_SETTINGS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        Shadows.shadowOf(activity.getSystemService(android.app.role.RoleManager.class)).addHeldRole(android.app.role.RoleManager.ROLE_BROWSER);
         activity.onPause();
         activity.onResume();
         ShadowLooper.idleMainLooper();
         assertTrue(Shadows.shadowOf(home).getLastEvaluatedJavascript().contains("browserPrefsChanged"));
+        assertTrue(new org.json.JSONObject(bridge.getStateJson()).getBoolean("isDefault"));
     }
 
     static List<String> texts(MainActivity activity) {
