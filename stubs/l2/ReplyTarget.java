@@ -1,11 +1,14 @@
 // Stand-in for androidx.webkit's JavaScriptReplyProxy implementation under a renamed name.
 package l2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-// The reply is handed to the page's WebView, on its thread, as a {data} event for the injected object's onmessage.
+// The reply is handed to the page's WebView on the main looper, whether or not the view is attached (the background
+// host's never is), as a {data} event for the injected object's onmessage.
 public final class ReplyTarget extends androidx.webkit.JavaScriptReplyProxy {
     private final WebView webView;
     private final String jsObjectName;
@@ -19,6 +22,6 @@ public final class ReplyTarget extends androidx.webkit.JavaScriptReplyProxy {
     public void postMessage(String message) {
         String target = "window." + jsObjectName;
         String script = "(function(o){if(o&&o.onmessage)o.onmessage({data:" + JSONObject.quote(message) + "});})(" + target + ")";
-        webView.post(() -> webView.evaluateJavascript(script, null));
+        new Handler(Looper.getMainLooper()).post(() -> webView.evaluateJavascript(script, null));
     }
 }

@@ -37,7 +37,7 @@
       if (own) own(m); else if (prev) prev(e);
       else for (var i = 0; i < frames.length; i++) frames[i].postMessage(e.data, '*');
     };
-    function send(o) { o.doc = doc; o.url = location.href; o.type = type; o.ext = extId; nat.postMessage(JSON.stringify(o, plain)); }
+    function send(o) { o.doc = doc; o.url = location.href; o.type = type; o.ext = extId; o.top = window === window.top; nat.postMessage(JSON.stringify(o, plain)); }
     function call(method, args) {
       if (method in SYNC && SYNC[method]) {
         var r = JSON.parse(nat.callSync(JSON.stringify({method: method, args: args, doc: doc, url: location.href, type: type, ext: extId})));
@@ -72,6 +72,8 @@
         var p = ports[m.id]; if (!p) return;
         if (m.op === 'message') fire('port:' + m.id, [m.message, p]);
         else { delete ports[m.id]; if (m.error) api.runtime.lastError = {message: m.error}; fire('portclose:' + m.id, [p]); delete api.runtime.lastError; }
+      } else if (m.kind === 'exec') {
+        send({kind: 'result', key: m.key, value: (0, eval)(m.code)});
       } else if (m.api === 'runtime.onMessage') {
         var key = m.args[2], kept = false, done = false;
         var respond = function (v) { if (!done) { done = true; send({kind: 'respond', key: key, result: v === undefined ? null : v}); } };

@@ -527,7 +527,8 @@ public final class ExtensionHost {
     private CallSource sourceOf(WebViewBinding binding, JSONObject message) throws JSONException {
         String url = message.optString("url");
         String id = binding.extensionId.isEmpty() ? message.optString("ext") : binding.extensionId;
-        boolean extensionPage = UrlUtils.hostOf(url).equals(id + HOST_SUFFIX);
+        // An extension's own content object speaks for a content script, whatever url it gives.
+        boolean extensionPage = binding.extensionId.isEmpty() && UrlUtils.hostOf(url).equals(id + HOST_SUFFIX);
         // A page of the shared views speaks only for the extension whose origin it has.
         if (binding.extensionId.isEmpty() && !extensionPage) {
             return null;
@@ -549,7 +550,19 @@ public final class ExtensionHost {
         }
         String type = !extensionPage ? "content" : binding == backgroundBinding ? (url.equals(offscreenUrls.get(id)) ? "offscreen" : "background") : "extension";
         Integer tabId = binding.tab != null ? Integer.valueOf(binding.tab.id) : null;
-        SenderContext sender = new SenderContext(id, type, tabId, 0, doc, url);
+        // The frame the message came from: a tab's top document is frame 0, any other the next
+        // number after those of the documents its view holds.
+        int frameId = 0;
+        if (tabId != null && !message.optBoolean("top", true)) {
+            for (Object item : connectedEndpoints.values()) {
+                CallSource other = (CallSource) item;
+                if (other.binding.webView == binding.webView) {
+                    frameId = Math.max(frameId, other.sender.frameId);
+                }
+            }
+            frameId++;
+        }
+        SenderContext sender = new SenderContext(id, type, tabId, frameId, doc, url);
         CallSource source = new CallSource(ext, sender, binding, new l2.ReplyTarget(binding.webView, binding.bridge + "_in"), null);
         portRouter.endpoints.put(doc, new Endpoint(doc, sender, new L2.a_2(15, source)));
         connectedEndpoints.put(doc, source);
@@ -598,6 +611,14 @@ public final class ExtensionHost {
                 case "connect":
                     connect(source, message);
                     break;
+                case "result": {
+                    // a frame's executeScript result, under the key its collector waits on
+                    W2.c_2 collector = (W2.c_2) pendingInjections.remove(message.getString("key"));
+                    if (collector != null) {
+                        collector.k(new K2.k_2(injectionResult(JSONObject.quote(message.optString("value")))));
+                    }
+                    break;
+                }
                 case "port": {
                     String portId = message.getString("id");
                     app.extension3.Channel channel = (app.extension3.Channel) portRouter.pendingConnections.get(portId);
@@ -777,7 +798,9 @@ public final class ExtensionHost {
                 return createReply(null, null, "Extension context invalidated.").toString();
             }
             JSONArray args = message.optJSONArray("args");
-            Object result = callApi(ext, contextOf(ext), message.getString("method"), args == null ? new JSONArray() : args);
+            CallSource source = binding.extensionId.isEmpty() ? contextOf(ext)
+                    : new CallSource(ext, new SenderContext(id, "content", null, 0, message.optString("doc"), message.optString("url")), binding, null, null);
+            Object result = callApi(ext, source, message.getString("method"), args == null ? new JSONArray() : args);
             return createReply(null, JSONObject.wrap(result), null).toString();
         } catch (Throwable e) {
             return createReply(null, null, String.valueOf(e.getMessage())).toString();
@@ -794,6 +817,12 @@ public final class ExtensionHost {
         String ns = dot < 0 ? method : method.substring(0, dot);
         String name = dot < 0 ? "" : method.substring(dot + 1);
         JSONObject first = args.optJSONObject(0) != null ? args.optJSONObject(0) : new JSONObject();
+        // A content script's object, which the page's own scripts reach too, gets runtime's messaging
+        // calls, storage and i18n only.
+        if (source.sender.type.equals("content") && !ns.equals("storage") && !ns.equals("i18n")
+                && !(ns.equals("runtime") && MessagePorts.allowedApiNames.contains(name))) {
+            throw new IllegalStateException("内容脚本不能调用 " + method);
+        }
         switch (ns) {
             case "storage": {
                 requirePermission(ext, "storage");
@@ -822,8 +851,12 @@ public final class ExtensionHost {
             }
             case "i18n":
                 switch (name) {
-                    case "getMessage":
-                        return ExtensionManifest.localizeMessage(manifest, args.getString(0));
+                    case "getMessage": {
+                        // substitutions: one string or an array of them
+                        Object given = args.isNull(1) ? new JSONArray() : args.get(1);
+                        return ExtensionManifest.localizeMessage(manifest, args.getString(0),
+                                given instanceof JSONArray ? AppUtils.toList((JSONArray) given) : Collections.singletonList(String.valueOf(given)));
+                    }
                     case "getUILanguage":
                         return "zh-CN";
                     case "getAcceptLanguages":
@@ -1390,7 +1423,7 @@ public final class ExtensionHost {
         return null;
     }
 
-    /** scripting.executeScript and tabs.executeScript (bare results) in the tab's main frame. */
+    /** scripting.executeScript and tabs.executeScript (bare results) in the frames the target names, by default the main frame. */
     private Object executeScript(InstalledExtension ext, CallSource source, int tabId, JSONObject details, boolean bareResults) throws Exception {
         String code;
         if (details.has("func")) {
@@ -1409,6 +1442,7 @@ public final class ExtensionHost {
         PendingRequest request = new PendingRequest(this, source.proxy, source.origin);
         JSONObject target = details.optJSONObject("target");
         JSONArray frameIds = target != null ? target.optJSONArray("frameIds") : null;
+        boolean allFrames = target != null && target.optBoolean("allFrames");
         mainHandler.post(() -> {
             TabState tab = tabState(tabId);
             WebView view = webViewOf(tabId);
@@ -1416,14 +1450,32 @@ public final class ExtensionHost {
                 postReply(this, request.proxy, request.origin, a.a_2.C(new IllegalStateException("Cannot access contents of the page.")));
                 return;
             }
-            ArrayList frames = new ArrayList();
-            FrameInfo main = new FrameInfo(0, null, 0, "content");
-            boolean wanted = frameIds == null;
-            for (int i = 0; frameIds != null && i < frameIds.length(); i++) {
-                wanted |= (Boolean) new FrameMatcher(frameIds.optInt(i)).k(main);
+            // The frames known for the tab: its main frame and those of the extension's content scripts in it.
+            ArrayList known = new ArrayList();
+            known.add(new FrameInfo(0, null, 0, "content"));
+            for (Object item : connectedEndpoints.values()) {
+                SenderContext sender = ((CallSource) item).sender;
+                if (sender.frameId != 0 && sender.type.equals("content") && sender.extensionId.equals(ext.manifest.extensionId) && Integer.valueOf(tabId).equals(sender.tabId)) {
+                    known.add(new FrameInfo(sender.frameId, sender.documentId, sender.frameId, sender.type));
+                }
             }
-            if (wanted) {
-                frames.add(main);
+            ArrayList frames = new ArrayList();
+            for (int i = 0; frameIds != null && i < frameIds.length(); i++) {
+                FrameMatcher matcher = new FrameMatcher(frameIds.optInt(i));
+                int before = frames.size();
+                for (Object frame : known) {
+                    if ((Boolean) matcher.k(frame)) {
+                        frames.add(frame);
+                        break;
+                    }
+                }
+                if (frames.size() == before) {
+                    postReply(this, request.proxy, request.origin, a.a_2.C(new IllegalStateException("No frame with id " + matcher.frameId + " in tab " + tabId + ".")));
+                    return;
+                }
+            }
+            if (frameIds == null) {
+                frames.addAll(allFrames ? known : known.subList(0, 1));
             }
             Runnable run = () -> inject(view, frames, wrapped, request, bareResults);
             if (view.getProgress() < 100) {
@@ -1452,6 +1504,18 @@ public final class ExtensionHost {
             String frameKey = frame.frameId + ":" + key;
             waiting.put(String.valueOf(frame.frameId), frame);
             pendingInjections.put(frameKey, new ResultCollector(replied, results, frame, remaining, this, timeout, request, bareResults));
+            if (frame.documentId != null) {
+                // a subframe: its content script's runtime runs the code and sends the result back
+                CallSource document = connectedEndpoints.get(frame.documentId);
+                try {
+                    if (document != null) {
+                        document.proxy.postMessage(new JSONObject().put("v", 1).put("kind", "exec").put("doc", frame.documentId).put("key", frameKey).put("code", code).toString());
+                    }
+                } catch (JSONException e) {
+                    throw new IllegalArgumentException(e);
+                }
+                continue;
+            }
             view.evaluateJavascript(code, value -> {
                 W2.c_2 collector = (W2.c_2) pendingInjections.remove(frameKey);
                 if (collector != null) {

@@ -159,10 +159,10 @@ public final class ExtensionManifest {
     }
 
     /**
-     * Resolves a message key to its localized text. Unknown keys yield "" rather than null.
+     * Resolves a message key to its localized text, with the call's substitutions for $1..$9. Unknown
+     * keys yield "" rather than null.
      */
-    public static String localizeMessage(ExtensionManifest manifest, String key) {
-        java.util.List replaceMode = L2.x.K;
+    public static String localizeMessage(ExtensionManifest manifest, String key, java.util.List substitutions) {
         Intrinsics.checkNotNullParameter(key, "key");
         // The reserved @@ keys are answered before the catalog lookup, so a catalog entry with the
         // same name never takes effect.
@@ -189,7 +189,7 @@ public final class ExtensionManifest {
         }
         // Named placeholders ($name$) first, then "$$" and positional ($1) substitutions.
         String withPlaceholders = new Regex("\\$([A-Za-z0-9_]+)\\$").replace(optString, new JsonFieldExtractor(optJSONObject2, 5));
-        return new Regex("\\$\\$|\\$(\\d+)").replace(withPlaceholders, new L2.a_2(14, replaceMode));
+        return new Regex("\\$\\$|\\$(\\d+)").replace(withPlaceholders, new L2.a_2(14, substitutions));
     }
 
     public final boolean equals(Object obj) {

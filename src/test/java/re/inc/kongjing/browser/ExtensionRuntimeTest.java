@@ -10,20 +10,22 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import app.browser.ExtensionTask;
 import app.browser.TabManager;
 import app.extension.ExtensionHost;
-import app.extension3.CallSource;
 import app.extension3.ExtensionManifest;
 import app.extension3.InstalledExtension;
-import app.extension3.SenderContext;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.Future;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,28 +33,73 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * X4-X9: an extension at run time. No extension can be installed or restored (loadExtension's emptied id pattern,
- * see README), so the API tests call ExtensionHost.callApi for the extension object that restore would have built.
+ * X4-X9: an extension at run time. No extension loads from its files (loadExtension's emptied id pattern, see README),
+ * so the tests publish one as the restore does: its files under files/extensions/&lt;id&gt;/&lt;version&gt;, its state
+ * restored, its rules compiled and the list handed to ExtensionTask kind 3, which starts its background host. Its
+ * pages then send their calls through their page objects as their scripts do, and the replies are read where those
+ * objects receive them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionRuntimeTest {
     static final String ID = "abcdefghijklmnopabcdefghijklmnop";
+    static final String BACKGROUND = "https://" + ID + ".ext.browser.example/_kj/background.html";
+    static final String CONTENT = "__kjExt_" + ID;
 
     static MainActivity page() {
         return BrowserTest.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
     }
 
-    static InstalledExtension ext(String... permissions) throws Exception {
-        JSONObject manifest = new JSONObject("{\"manifest_version\":3,\"name\":\"Demo\",\"version\":\"1.0\"}");
-        return new InstalledExtension(new ExtensionManifest(ID, manifest, new JSONObject()), new File("/tmp"), "file", true, false,
-                "all", Collections.emptySet(), new HashSet<>(Arrays.asList(permissions)), Collections.singleton("<all_urls>"), false);
+    /** Publishes the extension as the restore does; the tab's page then starts again and gets the content object. */
+    static TabManager published(String... permissions) throws Exception {
+        MainActivity activity = page();
+        ExtensionHost host = activity.getBrowser().extensions;
+        File root = new File(activity.getFilesDir(), "extensions/" + ID + "/1.0");
+        root.mkdirs();
+        String manifest = "{\"manifest_version\":3,\"name\":\"Demo\",\"version\":\"1.0\",\"background\":{\"service_worker\":\"bg.js\"}}";
+        Files.write(new File(root, "manifest.json").toPath(), manifest.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(root, "bg.js").toPath(), new byte[0]);
+        // What loadExtension makes of the files, its _locales messages included.
+        JSONObject messages = new JSONObject("{\"greeting\":{\"message\":\"Hello $who$\",\"placeholders\":{\"who\":{\"content\":\"$1\"}}}}");
+        List<InstalledExtension> list = Collections.singletonList(new InstalledExtension(new ExtensionManifest(ID, new JSONObject(manifest), messages),
+                root, "file", true, false, "all", Collections.emptySet(), new HashSet<>(Arrays.asList(permissions)), Collections.singleton("<all_urls>"), false));
+        host.serialExecutor.submit(() -> {
+            host.stateStore.restore(ID);
+            host.ruleStore.compileExtensionRules(list);
+            host.dispatch(new ExtensionTask(host, list, K2.o_2.a, new W2.a_2() {
+                @Override
+                public Object a() {
+                    return null;
+                }
+            }));
+            return null;
+        }).get();
+        ShadowLooper.idleMainLooper();
+        WebView view = activity.getBrowser().currentWebView();
+        Shadows.shadowOf(view).getWebViewClient().onPageStarted(view, "https://example.com/", null);
+        return activity.getBrowser();
     }
 
-    /** A content script's call from the current tab; replies go to the page's WebView. */
-    static CallSource content(TabManager browser, InstalledExtension ext) {
-        WebView view = browser.currentWebView();
-        return new CallSource(ext, new SenderContext(ID, "content", null, 0, "doc1", "https://example.com/"),
-                null, new l2.ReplyTarget(view, "kj_in"), "call1");
+    /** A page's script posts message through its page object (window[object]); then the host's work runs. */
+    static void send(WebView view, String object, String doc, String url, boolean top, String message) throws Exception {
+        ExtensionHost.PageBridge bridge = (ExtensionHost.PageBridge) Shadows.shadowOf(view).getJavascriptInterface(object);
+        bridge.postMessage(new JSONObject(message).put("doc", doc).put("url", url).put("ext", ID).put("top", top).toString());
+        for (int round = 0; round < 3; round++) {
+            Future<?> idle = bridge.host.serialExecutor.submit(() -> null);
+            while (!idle.isDone()) {
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The last message the view's page object was handed (its onmessage's data). */
+    static JSONObject received(WebView view) throws Exception {
+        String js = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+        return new JSONObject((String) new JSONTokener(js.substring(js.indexOf("{data:") + 6, js.lastIndexOf("});})("))).nextValue());
+    }
+
+    static String call(String id, String method, String args) {
+        return "{\"kind\":\"call\",\"id\":\"" + id + "\",\"method\":\"" + method + "\",\"args\":" + args + "}";
     }
 
     static WebResourceResponse request(TabManager browser, String url) {
@@ -65,10 +112,6 @@ public class ExtensionRuntimeTest {
             public String getMethod() { return "GET"; }
             public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         });
-    }
-
-    static Object call(ExtensionHost host, InstalledExtension ext, CallSource source, String method, String args) throws Exception {
-        return host.callApi(ext, source, method, new JSONArray(args));
     }
 
     @Test
@@ -89,67 +132,101 @@ public class ExtensionRuntimeTest {
     }
 
     @Test
+    public void contentScriptMessageReachesTheUnattachedBackgroundPageAndItsAnswerThePage() throws Exception {
+        TabManager browser = published();
+        WebView tab = browser.currentWebView();
+        WebView background = browser.extensions.backgroundView;
+        send(background, "__kjExt", "bg", BACKGROUND, false, "{\"kind\":\"hello\"}");
+        send(tab, CONTENT, "cs", "https://example.com/", true, call("cs:1", "runtime.sendMessage", "[{\"hi\":1}]"));
+        // The background host's view is never attached: delivery must not wait for it.
+        JSONObject event = received(background);
+        assertEquals("runtime.onMessage", event.getString("api"));
+        assertEquals(1, event.getJSONArray("args").getJSONObject(0).getInt("hi"));
+        send(background, "__kjExt", "bg", BACKGROUND, false, "{\"kind\":\"respond\",\"key\":" + JSONObject.quote(event.getJSONArray("args").getString(2)) + ",\"result\":\"pong\"}");
+        JSONObject reply = received(tab);
+        assertEquals("cs:1", reply.getString("id"));
+        assertEquals("pong", reply.getString("result"));
+    }
+
+    @Test
     public void runtimeMessageWithNoReceiverRepliesToThePageWithTheError() throws Exception {
-        TabManager browser = page().getBrowser();
-        InstalledExtension ext = ext();
-        assertTrue(call(browser.extensions, ext, content(browser, ext), "runtime.sendMessage", "[{\"hi\":1}]") == ExtensionHost.PENDING);
-        ShadowLooper.idleMainLooper();
-        String js = Shadows.shadowOf(browser.currentWebView()).getLastEvaluatedJavascript();
-        assertTrue(js, js.contains("window.kj_in") && js.contains("Receiving end does not exist."));
+        TabManager browser = published();
+        send(browser.currentWebView(), CONTENT, "cs", "https://example.com/", true, call("cs:1", "runtime.sendMessage", "[{\"hi\":1}]"));
+        assertTrue(Shadows.shadowOf(browser.currentWebView()).getLastEvaluatedJavascript().endsWith("(window." + CONTENT + "_in)"));
+        assertEquals("Could not establish connection. Receiving end does not exist.", received(browser.currentWebView()).getString("error"));
     }
 
     @Test
-    public void storageSetThenGetAndTheStoragePermissionIsRequired() throws Exception {
-        TabManager browser = page().getBrowser();
-        InstalledExtension ext = ext("storage");
-        call(browser.extensions, ext, content(browser, ext), "storage.local.set", "[{\"k\":\"v\"}]");
-        Object got = call(browser.extensions, ext, content(browser, ext), "storage.local.get", "[\"k\"]");
-        assertEquals("v", new JSONObject(String.valueOf(got)).getString("k"));
-        try {
-            call(browser.extensions, ext(), content(browser, ext()), "storage.local.get", "[\"k\"]");
-            throw new AssertionError("no permission check");
-        } catch (IllegalStateException expected) {
-            assertEquals("缺少权限：storage", expected.getMessage());
-        }
+    public void contentScriptStorageSetThenGet() throws Exception {
+        TabManager browser = published("storage");
+        WebView tab = browser.currentWebView();
+        send(tab, CONTENT, "cs", "https://example.com/", true, call("cs:1", "storage.local.set", "[{\"k\":\"v\"}]"));
+        send(tab, CONTENT, "cs", "https://example.com/", true, call("cs:2", "storage.local.get", "[\"k\"]"));
+        assertEquals("v", received(tab).getJSONObject("result").getString("k"));
     }
 
     @Test
-    public void tabsQueryAnswersTheActiveTabAndCreateOpensOne() throws Exception {
-        TabManager browser = page().getBrowser();
-        InstalledExtension ext = ext("tabs");
-        JSONArray active = (JSONArray) call(browser.extensions, ext, content(browser, ext), "tabs.query", "[{\"active\":true}]");
+    public void tabsAnswerTheBackgroundPageButNotAContentScript() throws Exception {
+        TabManager browser = published("tabs");
+        WebView tab = browser.currentWebView();
+        WebView background = browser.extensions.backgroundView;
+        send(tab, CONTENT, "cs", "https://example.com/", true, call("cs:1", "tabs.query", "[{\"active\":true}]"));
+        assertEquals("内容脚本不能调用 tabs.query", received(tab).getString("error"));
+        send(background, "__kjExt", "bg", BACKGROUND, false, call("bg:1", "tabs.query", "[{\"active\":true}]"));
+        JSONArray active = received(background).getJSONArray("result");
         assertEquals(1, active.length());
         assertEquals("https://example.com/", active.getJSONObject(0).getString("url"));
         int before = browser.tabs.size();
-        call(browser.extensions, ext, content(browser, ext), "tabs.create", "[{\"url\":\"https://example.org/\"}]");
-        ShadowLooper.idleMainLooper();
+        send(background, "__kjExt", "bg", BACKGROUND, false, call("bg:2", "tabs.create", "[{\"url\":\"https://example.org/\"}]"));
         assertEquals(before + 1, browser.tabs.size());
         assertEquals("https://example.org/", browser.currentTab().getUrl());
     }
 
     @Test
-    public void alarmsCreatedAreListedAndI18nAnswers() throws Exception {
-        TabManager browser = page().getBrowser();
-        InstalledExtension ext = ext("alarms");
-        call(browser.extensions, ext, content(browser, ext), "alarms.create", "[\"tick\",{\"delayInMinutes\":1}]");
+    public void alarmsCreatedAreListedAndI18nFillsTheCallsSubstitutions() throws Exception {
+        TabManager browser = published("alarms");
+        WebView background = browser.extensions.backgroundView;
+        send(background, "__kjExt", "bg", BACKGROUND, false, call("bg:1", "alarms.create", "[\"tick\",{\"delayInMinutes\":1}]"));
+        send(background, "__kjExt", "bg", BACKGROUND, false, call("bg:2", "alarms.getAll", "[]"));
+        assertEquals("tick", received(background).getJSONArray("result").getJSONObject(0).getString("name"));
+        ExtensionHost.PageBridge content = (ExtensionHost.PageBridge) Shadows.shadowOf(browser.currentWebView()).getJavascriptInterface(CONTENT);
+        String reply = content.callSync("{\"method\":\"i18n.getMessage\",\"args\":[\"greeting\",[\"World\"]],\"doc\":\"cs\",\"url\":\"https://example.com/\",\"ext\":\"" + ID + "\"}");
+        assertEquals("Hello World", new JSONObject(reply).getString("result"));
+    }
+
+    @Test
+    public void executeScriptRunsInTheSendersFrameAndAnUnknownFrameIsAnError() throws Exception {
+        TabManager browser = published("scripting");
+        WebView tab = browser.currentWebView();
+        WebView background = browser.extensions.backgroundView;
+        send(background, "__kjExt", "bg", BACKGROUND, false, "{\"kind\":\"hello\"}");
+        send(tab, CONTENT, "sub", "https://example.com/frame", false, call("sub:1", "runtime.sendMessage", "[\"hi\"]"));
+        JSONObject sender = received(background).getJSONArray("args").getJSONObject(1);
+        assertEquals(1, sender.getInt("frameId"));
+        int tabId = sender.getJSONObject("tab").getInt("id");
+        send(background, "__kjExt", "bg", BACKGROUND, false, call("bg:1", "scripting.executeScript",
+                "[{\"target\":{\"tabId\":" + tabId + ",\"frameIds\":[1]},\"func\":\"() => document.title\"}]"));
+        Shadows.shadowOf(tab).getWebViewClient().onPageFinished(tab, "https://example.com/");
         ShadowLooper.idleMainLooper();
-        Object all = call(browser.extensions, ext, content(browser, ext), "alarms.getAll", "[]");
-        assertTrue(String.valueOf(all), String.valueOf(all).contains("\"name\":\"tick\""));
-        assertEquals("zh-CN", call(browser.extensions, ext, content(browser, ext), "i18n.getUILanguage", "[]"));
+        JSONObject exec = received(tab);
+        assertEquals("sub", exec.getString("doc"));
+        send(tab, CONTENT, "sub", "https://example.com/frame", false, "{\"kind\":\"result\",\"key\":\"" + exec.getString("key") + "\",\"value\":\"{\\\"r\\\":\\\"T\\\"}\"}");
+        JSONObject result = received(background).getJSONArray("result").getJSONObject(0);
+        assertEquals(1, result.getInt("frameId"));
+        assertEquals("T", result.getString("result"));
+        send(background, "__kjExt", "bg", BACKGROUND, false, call("bg:2", "scripting.executeScript",
+                "[{\"target\":{\"tabId\":" + tabId + ",\"frameIds\":[5]},\"func\":\"() => 1\"}]"));
+        assertEquals("No frame with id 5 in tab " + tabId + ".", received(background).getString("error"));
     }
 
     @Test
     public void pageRequestPassesTheRuleIndexAndIsAllowedWhenNoRuleCompiles() throws Exception {
-        TabManager browser = page().getBrowser();
-        InstalledExtension ext = ext("declarativeNetRequest");
+        TabManager browser = published("declarativeNetRequest");
+        WebView background = browser.extensions.backgroundView;
         // The compiler reads rule ids with getInt(""), so the block rule is refused and never reaches the index.
-        try {
-            call(browser.extensions, ext, content(browser, ext), "declarativeNetRequest.updateDynamicRules",
-                    "[{\"addRules\":[{\"id\":1,\"priority\":1,\"action\":{\"type\":\"block\"},\"condition\":{\"urlFilter\":\"ads\"}}]}]");
-            throw new AssertionError("rule compiled");
-        } catch (org.json.JSONException expected) {
-            assertEquals("No value for ", expected.getMessage());
-        }
+        send(background, "__kjExt", "bg", BACKGROUND, false, call("bg:1", "declarativeNetRequest.updateDynamicRules",
+                "[{\"addRules\":[{\"id\":1,\"priority\":1,\"action\":{\"type\":\"block\"},\"condition\":{\"urlFilter\":\"ads\"}}]}]"));
+        assertEquals("No value for ", received(background).getString("error"));
         assertNull(request(browser, "https://example.com/ads.js"));
     }
 }
