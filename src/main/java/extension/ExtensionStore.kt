@@ -31,6 +31,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.locks.ReadWriteLock
 import java.util.regex.Pattern
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.regex.StringUtils
@@ -220,9 +221,9 @@ class ExtensionStore : v0_2, c_2<Any?> {
             .put("enabled", ext.enabled)
             .put("pinned", ext.pinned)
             .put("access", ext.access)
-            .put("sites", ext.sites.toList())
-            .put("permissions", ext.grantedPermissions.toList())
-            .put("hosts", ext.grantedHosts.toList())
+            .put("sites", JSONArray(ext.sites))
+            .put("permissions", JSONArray(ext.grantedPermissions))
+            .put("hosts", JSONArray(ext.grantedHosts))
             .put("needsPermission", ext.needsPermission)
         val target = File(dir, "installed.json")
         val tmp = File(dir, "installed.tmp")

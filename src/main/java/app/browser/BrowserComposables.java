@@ -1413,8 +1413,8 @@ public abstract class BrowserComposables {
                 s2_2.b(label, new LayoutWeightElement(1.0F, false), 0L, labelSize, null, 0L, 0L, 2, false, 1, 0, null, null,
                         composer, 3072, 3120, 120820);
                 composer.p(true);
-                // The address-bar icons of the pinned extensions for this tab (z.c_2.f, an app
-                // composable under a minified name).
+                // The address-bar icons of the pinned extensions and the extensions-sheet button
+                // for this tab (z.c_2.f, an app composable under a minified name).
                 app.extension4.Dispatchers.ExtensionItems(browser.extensions,
                         browser.tabCoordinator.tabInfo(browser.currentTab()).id, composer, 0);
                 composer.U(298401011);

@@ -140,6 +140,8 @@ public final class ExtensionHost {
     public final LinkedHashSet startedExtensions = new LinkedHashSet();
     private final LinkedHashMap menus = new LinkedHashMap();
     private final LinkedHashMap actions = new LinkedHashMap();
+    /** Counts the writes to actions, a state so that the toolbar redraws a new badge, title or icon. */
+    private final SnapshotStateKt.Impl actionWrites = new SnapshotStateKt.Impl(0);
     private final LinkedHashMap alarmTimers = new LinkedHashMap();
     public final LazyImpl notifications = new LazyImpl();
     public WebView backgroundView;
@@ -164,8 +166,6 @@ public final class ExtensionHost {
     /** The tab whose extensions sheet is open. */
     public final SnapshotStateKt.Impl selectedTab = new SnapshotStateKt.Impl(null);
     public final SnapshotStateKt.Impl dialog = new SnapshotStateKt.Impl(null);
-    /** A background failure message (update, rules) for the browser to show. */
-    public final SnapshotStateKt.Impl pendingTitle = new SnapshotStateKt.Impl(null);
     public final SnapshotStateKt.Impl menuExtension = new SnapshotStateKt.Impl(null);
     public final SnapshotStateKt.Impl siteAccessExtension = new SnapshotStateKt.Impl(null);
     public final SnapshotStateKt.Impl siteAccessDialogVisible = new SnapshotStateKt.Impl(Boolean.FALSE);
@@ -248,8 +248,9 @@ public final class ExtensionHost {
         error.setValue(message);
     }
 
+    /** A background failure (update, rules), shown as the other errors are. */
     public final void setPendingTitle(String message) {
-        pendingTitle.setValue(message);
+        setError(message);
     }
 
     public final void setEnabledFlag(boolean shown) {
@@ -1581,6 +1582,7 @@ public final class ExtensionHost {
                     .put("icon", icon).put("popup", manifest.getDefaultPopup()).put("badgeText", "")
                     .put("enabled", true).put("access", ext.access);
             synchronized (actions) {
+                actionWrites.getValue();
                 JSONObject state = actionState(id);
                 JSONObject tab = tabId == null ? null : state.getJSONObject("tabs").optJSONObject(String.valueOf(tabId));
                 for (JSONObject layer : new JSONObject[]{state.getJSONObject("global"), tab}) {
@@ -1655,6 +1657,7 @@ public final class ExtensionHost {
                 }
             }
             target.put(key, value);
+            actionWrites.setValue((Integer) actionWrites.getValue() + 1);
         }
         return null;
     }

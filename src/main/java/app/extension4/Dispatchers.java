@@ -276,11 +276,13 @@ public final class Dispatchers {
                 A0.h_2.b(-1826133801, new app.browser.ScreenContentLambda(3, webView, ((Object[]) remembered)[1]), composer), composer, 805309440, 3266);
     }
 
-    /** The address-bar icons of the pinned enabled extensions for one tab. */
+    /** The address-bar icons of the pinned enabled extensions for one tab, and the button of its extensions sheet. */
     public static void ExtensionItems(ExtensionHost host, int tabId, Composer composer, int changed) {
         composer.V(-1937301154);
+        boolean anyEnabled = false;
         for (Object item : host.getExtensions()) {
             InstalledExtension extension = (InstalledExtension) item;
+            anyEnabled |= extension.enabled;
             if (!extension.enabled || !extension.pinned) {
                 continue;
             }
@@ -295,6 +297,17 @@ public final class Dispatchers {
             p0.l0_2.d((W2.a_2) click, null, false, null, null,
                     A0.h_2.b(-1937294517, new ExtensionItemRow(tabId, host, extension), composer), composer, 196608, 30);
         }
+        composer.U(-1937290911);
+        if (anyEnabled) {
+            boolean changedSheet = composer.h(host) | composer.d(tabId);
+            Object sheet = composer.K();
+            if (changedSheet || sheet == s0.l_2.a) {
+                sheet = new ZoomOrTabTask(tabId, 2, host);
+                composer.d0(sheet);
+            }
+            p0.l0_2.d((W2.a_2) sheet, null, false, null, null, PageMenuKeys.itemA, composer, 196608, 30);
+        }
+        composer.p(false);
         s0.j0_2 scope = composer.t();
         if (scope != null) {
             scope.d = new ActionLambda(host, tabId, changed, 0);

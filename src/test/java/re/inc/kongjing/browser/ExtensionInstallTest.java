@@ -8,20 +8,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.browser.ExtensionTask;
 import app.extension.ExtensionHost;
+import app.extension.WebViewBinding;
+import app.extension3.ExtensionManifest;
+import app.extension3.InstalledExtension;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.Signature;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import node.ComposeUiNode;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import semantics.SemanticsConfig;
 import semantics.SemanticsKey;
 
-/** X1-X3: extensions installed from a file and from the store, and managed. */
+/** X1-X3: extensions installed from a file and from the store, and managed; X4's address-bar control. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionInstallTest {
     static final KeyPair KEY;
@@ -179,6 +187,65 @@ public class ExtensionInstallTest {
             System.clearProperty("kongjing.extensions.storeUrl");
             server.stop();
         }
+    }
+
+    /** Publishes an extension as the restore does (loadExtension's emptied id pattern stops the restore's own load). */
+    static void publish(ExtensionHost host, String id, String manifest, String access) throws Exception {
+        File dir = new File(host.context.getFilesDir(), "extensions/" + id + "/1.0");
+        dir.mkdirs();
+        Files.writeString(new File(dir, "manifest.json").toPath(), manifest);
+        List<InstalledExtension> list = Collections.singletonList(new InstalledExtension(new ExtensionManifest(id, new JSONObject(manifest),
+                new JSONObject()), dir, "file", true, true, access, Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), false));
+        host.stateStore.restore(id);
+        host.ruleStore.compileExtensionRules(list);
+        host.dispatch(new ExtensionTask(host, list, K2.o_2.a, () -> null));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void detailAddsASiteInSpecificModeAndSavesTheSitesAsAJsonArray() throws Exception {
+        MainActivity activity = BrowserTest.start(new Intent(Intent.ACTION_MAIN));
+        ExtensionHost host = openManager(activity);
+        publish(host, id(), "{\"manifest_version\":3,\"name\":\"Demo\",\"version\":\"1.0\"}", "specific");
+        BrowserTest.click(activity, "Demo");
+        BrowserTest.click(activity, "添加网站");
+        // The dialog's field, not the screen's switches.
+        for (ComposeUiNode node : BrowserTest.host(activity).root.all()) {
+            Object change = SemanticsConfig.find(node, SemanticsKey.ON_VALUE_CHANGE);
+            if (change != null && node.all().stream().anyMatch(inner -> "网站域名或网址".equals(inner.text()))) {
+                ((kotlin.jvm.functions.Function1) change).invoke("https://Example.org/a");
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        BrowserTest.click(activity, "添加");
+        host.serialExecutor.submit(() -> null).get();
+        JSONObject info = new JSONObject(Files.readString(new File(activity.getFilesDir(), "extensions/" + id() + "/installed.json").toPath()));
+        assertEquals("specific", info.getString("access"));
+        assertEquals("[\"example.org\"]", info.getJSONArray("sites").toString());
+    }
+
+    @Test
+    public void toolbarOpensTheTabsExtensionsSheetAndShowsAPopupsBadgeAtOnce() throws Exception {
+        MainActivity activity = BrowserTest.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        ExtensionHost host = activity.getBrowser().extensions;
+        publish(host, id(), "{\"manifest_version\":3,\"name\":\"Demo\",\"version\":\"1.0\",\"action\":{\"default_popup\":\"popup.html\"}}", "all");
+        BrowserTest.click(activity, "Demo");
+        String popup = "https://" + id() + ".ext.browser.example/popup.html";
+        assertEquals(popup, host.activeClick.getValue());
+        android.webkit.WebView view = ((WebViewBinding) host.bindings.get(host.bindings.size() - 1)).webView;
+        ((ExtensionHost.PageBridge) Shadows.shadowOf(view).getJavascriptInterface("__kjExt")).postMessage("{\"kind\":\"call\",\"method\":\"action.setBadgeText\",\"id\":\"1\",\"doc\":\"p1\",\"url\":\"" + popup + "\",\"ext\":\"" + id() + "\",\"args\":[{\"text\":\"7\"}]}");
+        ShadowLooper.idleMainLooper();
+        host.serialExecutor.submit(() -> null).get();
+        ShadowLooper.idleMainLooper();
+        boolean badge = false;
+        for (ComposeUiNode node : BrowserTest.host(activity).root.all()) {
+            badge |= "7".equals(node.text());
+        }
+        assertTrue(badge);
+        host.setActiveClick(null);
+        ShadowLooper.idleMainLooper();
+        BrowserTest.click(activity, "扩展");
+        assertEquals(activity.getBrowser().tabCoordinator.tabInfo(activity.getBrowser().currentTab()).id, host.selectedTab.getValue());
     }
 
     @Test
