@@ -191,11 +191,17 @@ public class ExtensionInstallTest {
 
     /** Publishes an extension as the restore does (loadExtension's emptied id pattern stops the restore's own load). */
     static void publish(ExtensionHost host, String id, String manifest, String access) throws Exception {
+        publish(host, id, manifest, new JSONObject(), access, true, Collections.emptySet(), Collections.emptySet());
+    }
+
+    /** With its _locales messages (what loadExtension makes of them), pin state and granted permissions and hosts. */
+    static void publish(ExtensionHost host, String id, String manifest, JSONObject messages, String access, boolean pinned,
+            java.util.Set<String> permissions, java.util.Set<String> hosts) throws Exception {
         File dir = new File(host.context.getFilesDir(), "extensions/" + id + "/1.0");
         dir.mkdirs();
         Files.writeString(new File(dir, "manifest.json").toPath(), manifest);
         List<InstalledExtension> list = Collections.singletonList(new InstalledExtension(new ExtensionManifest(id, new JSONObject(manifest),
-                new JSONObject()), dir, "file", true, true, access, Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), false));
+                messages), dir, "file", true, pinned, access, Collections.emptySet(), permissions, hosts, false));
         host.stateStore.restore(id);
         host.ruleStore.compileExtensionRules(list);
         host.dispatch(new ExtensionTask(host, list, K2.o_2.a, () -> null));

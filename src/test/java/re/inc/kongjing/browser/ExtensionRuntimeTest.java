@@ -10,18 +10,14 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import app.browser.ExtensionTask;
 import app.browser.TabManager;
 import app.extension.ExtensionHost;
-import app.extension3.ExtensionManifest;
-import app.extension3.InstalledExtension;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.concurrent.Future;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,25 +51,10 @@ public class ExtensionRuntimeTest {
         ExtensionHost host = activity.getBrowser().extensions;
         File root = new File(activity.getFilesDir(), "extensions/" + ID + "/1.0");
         root.mkdirs();
-        String manifest = "{\"manifest_version\":3,\"name\":\"Demo\",\"version\":\"1.0\",\"background\":{\"service_worker\":\"bg.js\"}}";
-        Files.write(new File(root, "manifest.json").toPath(), manifest.getBytes(StandardCharsets.UTF_8));
         Files.write(new File(root, "bg.js").toPath(), new byte[0]);
-        // What loadExtension makes of the files, its _locales messages included.
-        JSONObject messages = new JSONObject("{\"greeting\":{\"message\":\"Hello $who$\",\"placeholders\":{\"who\":{\"content\":\"$1\"}}}}");
-        List<InstalledExtension> list = Collections.singletonList(new InstalledExtension(new ExtensionManifest(ID, new JSONObject(manifest), messages),
-                root, "file", true, false, "all", Collections.emptySet(), new HashSet<>(Arrays.asList(permissions)), Collections.singleton("<all_urls>"), false));
-        host.serialExecutor.submit(() -> {
-            host.stateStore.restore(ID);
-            host.ruleStore.compileExtensionRules(list);
-            host.dispatch(new ExtensionTask(host, list, K2.o_2.a, new W2.a_2() {
-                @Override
-                public Object a() {
-                    return null;
-                }
-            }));
-            return null;
-        }).get();
-        ShadowLooper.idleMainLooper();
+        ExtensionInstallTest.publish(host, ID, "{\"manifest_version\":3,\"name\":\"Demo\",\"version\":\"1.0\",\"background\":{\"service_worker\":\"bg.js\"}}",
+                new JSONObject("{\"greeting\":{\"message\":\"Hello $who$\",\"placeholders\":{\"who\":{\"content\":\"$1\"}}}}"),
+                "all", false, new HashSet<>(Arrays.asList(permissions)), Collections.singleton("<all_urls>"));
         WebView view = activity.getBrowser().currentWebView();
         Shadows.shadowOf(view).getWebViewClient().onPageStarted(view, "https://example.com/", null);
         return activity.getBrowser();
