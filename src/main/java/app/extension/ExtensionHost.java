@@ -795,7 +795,9 @@ public final class ExtensionHost {
             JSONObject message = new JSONObject(text);
             String id = binding.extensionId.isEmpty() ? message.optString("ext") : binding.extensionId;
             InstalledExtension ext = enabledExtension(id);
-            if (ext == null) {
+            // A tab or page view of the shared objects must really show that extension's page.
+            if (ext == null || binding.extensionId.isEmpty() && binding != backgroundBinding
+                    && !UrlUtils.hostOf(String.valueOf(onMain(binding.webView::getUrl))).equals(id + HOST_SUFFIX)) {
                 return createReply(null, null, "Extension context invalidated.").toString();
             }
             JSONArray args = message.optJSONArray("args");
