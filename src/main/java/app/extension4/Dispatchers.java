@@ -424,7 +424,7 @@ public final class Dispatchers {
         long secondary = secondaryTextColor(composer);
         String level = report.level == CompatibilityLevel.SUPPORTED ? "兼容"
                 : report.level == CompatibilityLevel.PARTIAL ? "部分功能不可用" : "无法运行";
-        text(level, null, report.level == CompatibilityLevel.BLOCKED ? colors(composer).w : 0L, 14, composer);
+        text(level, null, report.level == CompatibilityLevel.BLOCKED ? colors(composer).w : contentColor(composer), 14, composer);
         for (String issue : report.issues) {
             text(issue, null, secondary, 13, composer);
         }
