@@ -275,7 +275,7 @@ public final class AnimatedPageContent implements Function4 {
             composer.U(-1829442894);
             // The progress bar is shown only while animating is set and the tab's load progress is
             // below 1.0. It spans the full width at the bottom centre.
-            if (this.animating && manager.currentTab().zoom.getFloatValue() < 1.0F) {
+            if (this.animating && manager.currentTab().progress.getFloatValue() < 1.0F) {
                 composer.U(-1829440799);
                 boolean managerChanged = composer.h(manager);
                 Object progressLambda = composer.K();

@@ -106,7 +106,7 @@ public final class BrowserActionLambda2 implements W2.a_2 {
                 return Unit.INSTANCE;
             case 8:
                 // Returns the current tab's progress value unchanged.
-                return this.tabManager.currentTab().zoom.getValue();
+                return this.tabManager.currentTab().progress.getValue();
             case 9:
                 float floatValue = this.tabManager.themeHelper.zoomLevel.getValue();
                 // Caps the zoom at 1.0, so 1.5 gives 1.0 and 0.8 stays 0.8.

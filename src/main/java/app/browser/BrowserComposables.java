@@ -1433,12 +1433,12 @@ public abstract class BrowserComposables {
             composer.p(true);
             // Alpha is 1 while progress is below 1 and animates to 0 once it reaches 1, so a
             // finished load fades out.
-            s0.K0_2 progressAlpha = W.h_2.b(browser.currentTab().zoom.g() < 1.0F ? 1.0F : 0.0F,
+            s0.K0_2 progressAlpha = W.h_2.b(browser.currentTab().progress.g() < 1.0F ? 1.0F : 0.0F,
                     W.e_2.l(200, 0, null, 6), "加载进度淡出", composer, 3120, 20);
             // The bar width is progress, passed through a.a_2.s with the bounds 0 and 1, and the
             // bar is drawn at the bottom of the field.
             c0.o_2.a(androidx.compose.foundation.a_2.a(a.a_2.m(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(base,
-                    E0.b_2.Q), a.a_2.s(browser.currentTab().zoom.g(), 0.0F, 1.0F)), progressHeight),
+                    E0.b_2.Q), a.a_2.s(browser.currentTab().progress.g(), 0.0F, 1.0F)), progressHeight),
                     ((Number) progressAlpha.getValue()).floatValue()), colors.a, rectangle), composer, 0);
             composer.p(true);
             composer.U(771483549);

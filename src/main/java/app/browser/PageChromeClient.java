@@ -40,7 +40,7 @@ public final class PageChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int progress) {
         if (tab != null) {
-            tab.zoom.setFloatValue(progress / 100f);
+            tab.progress.setFloatValue(progress / 100f);
         }
     }
 

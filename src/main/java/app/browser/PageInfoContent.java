@@ -64,7 +64,7 @@ public final class PageInfoContent implements functions.Function2 {
                 } else {
                     // A non-null extensionName picks the extension icon. Otherwise the page's
                     // secure flag chooses between two page icons. The icon is drawn at 16 dp.
-                    material.IconKt.Icon(compat.Closeables.painterResource(str != null ? 2131099788 : ((Boolean) tabManager.currentTab().loading.getValue()).booleanValue() ? 2131099783 : 2131099795, 0, composer3), str != null ? "扩展程序" : "网页信息", androidx.compose.foundation.layout.SizeKt.size(modifier.ModifierCompanion.INSTANCE, 16), 0L, composer3, 384, 8);
+                    material.IconKt.Icon(compat.Closeables.painterResource(str != null ? 2131099788 : ((Boolean) tabManager.currentTab().secure.getValue()).booleanValue() ? 2131099783 : 2131099795, 0, composer3), str != null ? "扩展程序" : "网页信息", androidx.compose.foundation.layout.SizeKt.size(modifier.ModifierCompanion.INSTANCE, 16), 0L, composer3, 384, 8);
                 }
                 return kotlin.Unit.INSTANCE;
         }

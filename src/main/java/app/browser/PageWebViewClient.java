@@ -103,8 +103,8 @@ public final class PageWebViewClient extends WebViewClient {
             Ref.LongRef loadState = this.pageLoadState;
             FlagHolder flagHolder = this.navState;
             TabManager.updateNavState(manager, tabForView, view);
-            // onPageStarted sets zoom to 0; a finished load sets it back to 1.
-            tabForView.zoom.setFloatValue(1.0F);
+            // onPageStarted sets progress to 0; a finished load sets it back to 1.
+            tabForView.progress.setFloatValue(1.0F);
             if (!isMain) {
                 String pageUrl = tabForView.getUrl();
                 String currentUrl = view.getUrl();
@@ -126,9 +126,8 @@ public final class PageWebViewClient extends WebViewClient {
                 } else {
                     secure = false;
                 }
-                // The secure flag is stored in the tab's loading state; onPageStarted clears it to
-                // false.
-                tabForView.loading.setValue(Boolean.valueOf(secure));
+                // onPageStarted clears the secure flag to false.
+                tabForView.secure.setValue(Boolean.valueOf(secure));
             }
             // History is written only if the finished URL is the view's current URL and no newer
             // navigation has begun. onPageStarted stamped pageLoadState with navGeneration, so a
@@ -227,7 +226,7 @@ public final class PageWebViewClient extends WebViewClient {
                 pageInfo.error.setValue(null);
             }
             if (pageInfo != null) {
-                pageInfo.loading.setValue(Boolean.FALSE);
+                pageInfo.secure.setValue(Boolean.FALSE);
             }
             view.setAlpha(1.0f);
             // The state is cleared first. When url is non-null it is seeded with that URL and
@@ -267,7 +266,7 @@ public final class PageWebViewClient extends WebViewClient {
         }
         TabState tabForView = TabManager.findTabForView(manager, view);
         if (tabForView != null) {
-            tabForView.zoom.setFloatValue(0.0F);
+            tabForView.progress.setFloatValue(0.0F);
             if (!mainPage && url != null && UrlUtils.normalizeHttpUrl(url) != null) {
                 // The favicon is reset only when the display host changes, so same-host
                 // navigations keep it. The title is set to the host.

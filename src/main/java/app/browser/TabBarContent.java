@@ -80,7 +80,7 @@ public final class TabBarContent implements W2.e_2 {
                 if ((iIntValue & 3) != 2 || !p_2Var.B()) {
                     TabManager tabManager4 = this.tabManager;
                     // Shows a stop icon while the page is still loading, otherwise a refresh icon
-                    p0.d0_2.a(D.k_2.R(tabManager4.currentTab().zoom.g() < 1.0f ? 2131099766 : 2131099789, 0, p_2Var), tabManager4.currentTab().zoom.g() < 1.0f ? "\u505c\u6b62\u52a0\u8f7d" : "\u5237\u65b0", androidx.compose.foundation.layout.c_2.i(E0.m_2.a, 18), 0L, p_2Var, 384, 8);
+                    p0.d0_2.a(D.k_2.R(tabManager4.currentTab().progress.g() < 1.0f ? 2131099766 : 2131099789, 0, p_2Var), tabManager4.currentTab().progress.g() < 1.0f ? "\u505c\u6b62\u52a0\u8f7d" : "\u5237\u65b0", androidx.compose.foundation.layout.c_2.i(E0.m_2.a, 18), 0L, p_2Var, 384, 8);
                 } else {
                     p_2Var.P();
                 }

@@ -409,7 +409,7 @@ public final class TabManager {
 
     /** Refresh, or stop while the page is still loading. */
     public final void refresh() {
-        if (currentTab().zoom.getFloatValue() < 1f) {
+        if (currentTab().progress.getFloatValue() < 1f) {
             currentWebView().stopLoading();
         } else {
             currentWebView().reload();
@@ -499,7 +499,7 @@ public final class TabManager {
             return;
         }
         tab.error.setValue(message);
-        tab.zoom.setFloatValue(1f);
+        tab.progress.setFloatValue(1f);
         view.setAlpha(0f);
     }
 

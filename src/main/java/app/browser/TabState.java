@@ -25,12 +25,12 @@ public final class TabState {
     public final MutableState favicon;
     public final MutableState previewImage;
     public final MutableState error;
-    public final MutableFloatState zoom;
+    public final MutableFloatState progress;
     public final MutableState canGoBack;
     public final MutableState canGoForward;
     public final MutableLongState lastAccessed;
     public final MutableState thumbnail;
-    public final MutableState loading;
+    public final MutableState secure;
     public final MutableState desktopMode;
     /** The icon's URL that extensions see in chrome.tabs; the page reports none here. */
     public String favIconUrl;
@@ -75,7 +75,7 @@ public final class TabState {
 
         this.error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-        this.zoom = PrimitiveSnapshotStateKt.mutableFloatStateOf(1f);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(1f);
 
         // 戻る可否
         this.canGoBack = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -88,7 +88,7 @@ public final class TabState {
 
         this.thumbnail = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-        this.loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.secure = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.desktopMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
@@ -134,7 +134,7 @@ public final class TabState {
 
     /** True while the page loads: its progress is below 1. */
     public final boolean isBusy() {
-        return this.zoom.getFloatValue() < 1f;
+        return this.progress.getFloatValue() < 1f;
     }
 
     public final void setPreview(Bitmap bitmap) {

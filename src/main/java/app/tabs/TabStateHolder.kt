@@ -221,7 +221,7 @@ class TabStateHolder : m1.r_2 {
         val tabManager = owner as TabManager
         val active = nativeId == tabManager.activeTabId()
         // Any progress below 1.0 counts as loading.
-        val status = if (tab.zoom.floatValue < 1.0f) "loading" else "complete"
+        val status = if (tab.progress.floatValue < 1.0f) "loading" else "complete"
         val favIconUrl = tab.favIconUrl
         val visibleTabs = ArrayList<TabState>()
         for (other in tabManager.tabs as List<TabState>) {

@@ -1123,7 +1123,7 @@ public abstract class AppUtils {
                         Text.text("网页信息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                 ((AppTheme) composer.consume(themeLocal)).titleStyle, composer, 6, 0, 65534);
                         TabState tab = page.currentTab();
-                        boolean booleanValue = (Boolean) tab.loading.getValue();
+                        boolean booleanValue = (Boolean) tab.secure.getValue();
                         SslCertificate sslCertificate;
                         // A certificate is read only for a secure tab. A null certificate, from
                         // either path, shows the no-certificate text.

@@ -731,7 +731,7 @@ public class FocusActionTask extends FunctionReferenceBase implements W2.a_2 {
           TabManager tabManager9 = (TabManager) instance;
           // Progress below 1 means the page is still loading, so the button stops it; otherwise it
           // reloads.
-          if (tabManager9.currentTab().zoom.getFloatValue() < 1.0f) {
+          if (tabManager9.currentTab().progress.getFloatValue() < 1.0f) {
             tabManager9.currentWebView().stopLoading();
           } else {
             tabManager9.currentWebView().reload();
