@@ -46,11 +46,6 @@ public class StringOps {
         return StringsKt.removePrefix(text, prefix);
     }
 
-    // Called as prepend(domain, "*."): the "*." wildcard is taken off the host pattern's domain.
-    public static String prepend(String text, CharSequence prefix) {
-        return StringsKt.removePrefix(text, prefix);
-    }
-
     public static List split(CharSequence text, char[] delimiters, int defaultsMask) {
         return StringsKt.split(text, delimiters, false, 0);
     }

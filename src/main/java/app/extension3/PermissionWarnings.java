@@ -69,7 +69,7 @@ public abstract class PermissionWarnings {
             // Reduce each host pattern to its domain part
             for (Object hostItem : hostList) {
                 String uri = (String) hostItem;
-                hostDomains.add(StringOps.prepend(StringOps.substringBefore(StringOps.substringAfter(uri, "://"), '/'), "*."));
+                hostDomains.add(StringOps.removePrefix(StringOps.substringBefore(StringOps.substringAfter(uri, "://"), '/'), "*."));
             }
             // Only the first domain is named. The rest are only counted.
             List domains = CollectionUtils2.toList(CollectionUtils2.distinct(hostDomains));
