@@ -12,8 +12,8 @@ public final class StringUtils extends StringOps {
         return StringsKt.contains(text, other, false);
     }
 
-    public static boolean equalsText(String text, String other) {
-        return StringsKt.equals(text, other, true);
+    public static boolean equals(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
     }
 
     public static String replace(String text, String oldValue, String newValue) {

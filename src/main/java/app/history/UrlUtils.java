@@ -200,7 +200,7 @@ public abstract class UrlUtils {
         Intrinsics.checkNotNullParameter(value, "value");
         Object result = Boolean.FALSE;
         try {
-            result = Boolean.valueOf(StringUtils.equalsText(new URI(value).getHost(), "appassets.androidplatform.net"));
+            result = Boolean.valueOf(StringUtils.equals(new URI(value).getHost(), "appassets.androidplatform.net", true));
         } catch (Throwable e) {
             result = ErrorWrapper.wrapError(e);
         }
