@@ -37,10 +37,10 @@
       if (own) own(m); else if (prev) prev(e);
       else for (var i = 0; i < frames.length; i++) frames[i].postMessage(e.data, '*');
     };
-    function send(o) { o.doc = doc; o.url = location.href; o.type = type; o.ext = extId; o.top = window === window.top; nat.postMessage(JSON.stringify(o, plain)); }
+    function send(o) { o.doc = doc; o.url = location.href; o.type = type; o.ext = extId; o.secret = window.__kjKey; o.top = window === window.top; nat.postMessage(JSON.stringify(o, plain)); }
     function call(method, args) {
       if (method in SYNC && SYNC[method]) {
-        var r = JSON.parse(nat.callSync(JSON.stringify({method: method, args: args, doc: doc, url: location.href, type: type, ext: extId})));
+        var r = JSON.parse(nat.callSync(JSON.stringify({method: method, args: args, doc: doc, url: location.href, type: type, ext: extId, secret: window.__kjKey})));
         if (r.error != null) throw new Error(r.error);
         return r.result;
       }

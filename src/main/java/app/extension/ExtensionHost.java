@@ -146,6 +146,8 @@ public final class ExtensionHost {
     public final LazyImpl notifications = new LazyImpl();
     public WebView backgroundView;
     private WebViewBinding backgroundBinding;
+    /** A secret per extension, served only to its own pages, that its frames in the shared background view send with each message. */
+    private final java.util.concurrent.ConcurrentHashMap<String, String> backgroundKeys = new java.util.concurrent.ConcurrentHashMap<>();
     private String runtimeScript;
     /** Set once the store update check has been considered for this run. */
     public boolean running;
@@ -540,6 +542,10 @@ public final class ExtensionHost {
                 && !UrlUtils.hostOf(String.valueOf(binding.webView.getUrl())).equals(id + HOST_SUFFIX)) {
             return null;
         }
+        // The background view's frames share one object: a frame speaks for the extension whose key it gives.
+        if (binding == backgroundBinding && !message.optString("secret").equals(backgroundKeys.get(id))) {
+            return null;
+        }
         InstalledExtension ext = enabledExtension(id);
         if (ext == null) {
             return null;
@@ -795,9 +801,11 @@ public final class ExtensionHost {
             JSONObject message = new JSONObject(text);
             String id = binding.extensionId.isEmpty() ? message.optString("ext") : binding.extensionId;
             InstalledExtension ext = enabledExtension(id);
-            // A tab or page view of the shared objects must really show that extension's page.
+            // A tab or page view of the shared objects must really show that extension's page; a
+            // background frame must give that extension's key.
             if (ext == null || binding.extensionId.isEmpty() && binding != backgroundBinding
-                    && !UrlUtils.hostOf(String.valueOf(onMain(binding.webView::getUrl))).equals(id + HOST_SUFFIX)) {
+                    && !UrlUtils.hostOf(String.valueOf(onMain(binding.webView::getUrl))).equals(id + HOST_SUFFIX)
+                    || binding == backgroundBinding && !message.optString("secret").equals(backgroundKeys.get(id))) {
                 return createReply(null, null, "Extension context invalidated.").toString();
             }
             JSONArray args = message.optJSONArray("args");
@@ -1979,7 +1987,9 @@ public final class ExtensionHost {
         }
         try {
             if (path.equals("/_kj/runtime.js")) {
-                return toResponse(new WebResource(200, "application/javascript", loadRuntimeScript().getBytes(StandardCharsets.UTF_8), Collections.emptyMap()));
+                // The extension's own pages get its key with the runtime.
+                String key = trusted ? "var __kjKey=" + JSONObject.quote(backgroundKeys.computeIfAbsent(ext.manifest.extensionId, k -> UUID.randomUUID().toString())) + ";" : "";
+                return toResponse(new WebResource(200, "application/javascript", (key + loadRuntimeScript()).getBytes(StandardCharsets.UTF_8), Collections.emptyMap()));
             }
             if (path.equals("/_kj/background.html")) {
                 return trusted ? toResponse(new WebResource(200, "text/html", backgroundPage(ext).getBytes(StandardCharsets.UTF_8), Collections.emptyMap())) : forbidden();

@@ -60,10 +60,18 @@ public class ExtensionRuntimeTest {
         return activity.getBrowser();
     }
 
-    /** A page's script posts message through its page object (window[object]); then the host's work runs. */
+    /**
+     * A page's script posts message through its page object (window[object]); then the host's work runs. A background
+     * frame sends the key that its runtime script was served with.
+     */
     static void send(WebView view, String object, String doc, String url, boolean top, String message) throws Exception {
         ExtensionHost.PageBridge bridge = (ExtensionHost.PageBridge) Shadows.shadowOf(view).getJavascriptInterface(object);
-        bridge.postMessage(new JSONObject(message).put("doc", doc).put("url", url).put("ext", ID).put("top", top).toString());
+        JSONObject json = new JSONObject(message).put("doc", doc).put("url", url).put("ext", ID).put("top", top);
+        if (view == bridge.host.backgroundView) {
+            String script = new String(request(view, "https://" + ID + ".ext.browser.example/_kj/runtime.js", BACKGROUND).getData().readAllBytes(), StandardCharsets.UTF_8);
+            json.put("secret", script.substring(script.indexOf('"') + 1, script.indexOf("\";")));
+        }
+        bridge.postMessage(json.toString());
         for (int round = 0; round < 3; round++) {
             Future<?> idle = bridge.host.serialExecutor.submit(() -> null);
             while (!idle.isDone()) {
@@ -84,14 +92,18 @@ public class ExtensionRuntimeTest {
     }
 
     static WebResourceResponse request(TabManager browser, String url) {
-        WebView view = browser.currentWebView();
+        return request(browser.currentWebView(), url, null);
+    }
+
+    /** The request of a page in view for url, sent with referer when it isn't null. */
+    static WebResourceResponse request(WebView view, String url, String referer) {
         return Shadows.shadowOf(view).getWebViewClient().shouldInterceptRequest(view, new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return false; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+            public java.util.Map<String, String> getRequestHeaders() { return referer == null ? Collections.emptyMap() : Collections.singletonMap("Referer", referer); }
         });
     }
 
