@@ -15,8 +15,4 @@ public class CollectionUtils {
     public static LinkedHashSet union(Iterable first, Iterable second) {
         return (LinkedHashSet) CollectionsKt.union(first, second);
     }
-
-    public static Set intersect(Iterable first, Iterable second) {
-        return CollectionsKt.intersect(first, second);
-    }
 }

@@ -131,7 +131,7 @@ public final class CompatibilityChecker {
                         issues.add(String.valueOf((Object) namespaceNotes.get(namespace)) + "");
                     } else {
                         boolean looksLikeEvent = StringUtils.contains(member, "", false);
-                        if (looksLikeEvent && CollectionUtils.intersect(apiNamespaceMethods.keySet(), namespaceFlags.keySet()).contains(namespace)) {
+                        if (looksLikeEvent && CollectionUtils.union(apiNamespaceMethods.keySet(), namespaceFlags.keySet()).contains(namespace)) {
                             String events = namespaceEvents.get(namespace);
                             if (!(events != null ? StringOps.split(events, new char[0], 6) : EmptyListHolder.INSTANCE).contains(member)) {
                                 issues.add(namespace + "." + member + "");

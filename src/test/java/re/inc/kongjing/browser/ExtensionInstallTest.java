@@ -11,6 +11,7 @@ import android.net.Uri;
 import app.browser.ExtensionTask;
 import app.extension.ExtensionHost;
 import app.extension.WebViewBinding;
+import app.extension3.CompatibilityChecker;
 import app.extension3.ExtensionManifest;
 import app.extension3.InstalledExtension;
 import java.io.ByteArrayOutputStream;
@@ -228,6 +229,14 @@ public class ExtensionInstallTest {
         JSONObject info = new JSONObject(Files.readString(new File(activity.getFilesDir(), "extensions/" + id() + "/installed.json").toPath()));
         assertEquals("specific", info.getString("access"));
         assertEquals("[\"example.org\"]", info.getJSONArray("sites").toString());
+    }
+
+    @Test
+    public void compatibilityReportNamesAnEventThatTheApiLacks() throws Exception {
+        File dir = Files.createTempDirectory("ext").toFile();
+        Files.write(new File(dir, "bg.js").toPath(), "chrome.tabs.onZoomChange.addListener(f)".getBytes(StandardCharsets.UTF_8));
+        List<String> issues = CompatibilityChecker.checkCompatibility(new ExtensionManifest(id(), new JSONObject("{\"manifest_version\":3}"), new JSONObject()), dir, Collections.emptyList()).issues;
+        assertTrue(issues.toString(), issues.contains("tabs.onZoomChange"));
     }
 
     @Test
