@@ -276,7 +276,7 @@ fun loadExtension(dir: File,id: String): ExtensionManifest {
 		JSONObject(
 			Regex("").replace(json.toString()) {
 				val key = it.groupValues[1].lowercase()
-				manifest.messages.opt(key)?.toString() ?: it.value
+				manifest.messages.optJSONObject(key)?.optString("message")?.let { message -> JSONObject.quote(message).removeSurrounding("\"") } ?: it.value
 			}
 		),
 		localeMessages
