@@ -146,7 +146,7 @@ public final class ExtensionHost {
     public final LazyImpl notifications = new LazyImpl();
     public WebView backgroundView;
     private WebViewBinding backgroundBinding;
-    /** A secret per extension, served only to its own pages, that its frames in the shared background view send with each message. */
+    /** A secret per extension, served only to its own pages, that they send with each message through the shared objects. */
     private final java.util.concurrent.ConcurrentHashMap<String, String> backgroundKeys = new java.util.concurrent.ConcurrentHashMap<>();
     private String runtimeScript;
     /** Set once the store update check has been considered for this run. */
@@ -542,8 +542,8 @@ public final class ExtensionHost {
                 && !UrlUtils.hostOf(String.valueOf(binding.webView.getUrl())).equals(id + HOST_SUFFIX)) {
             return null;
         }
-        // The background view's frames share one object: a frame speaks for the extension whose key it gives.
-        if (binding == backgroundBinding && !message.optString("secret").equals(backgroundKeys.get(id))) {
+        // Every frame of a view shares its object: a frame speaks for the extension whose key it gives.
+        if (binding.extensionId.isEmpty() && !message.optString("secret").equals(backgroundKeys.get(id))) {
             return null;
         }
         InstalledExtension ext = enabledExtension(id);
@@ -801,11 +801,11 @@ public final class ExtensionHost {
             JSONObject message = new JSONObject(text);
             String id = binding.extensionId.isEmpty() ? message.optString("ext") : binding.extensionId;
             InstalledExtension ext = enabledExtension(id);
-            // A tab or page view of the shared objects must really show that extension's page; a
-            // background frame must give that extension's key.
+            // A tab or page view of the shared objects must really show that extension's page, and
+            // the frame must give that extension's key.
             if (ext == null || binding.extensionId.isEmpty() && binding != backgroundBinding
                     && !UrlUtils.hostOf(String.valueOf(onMain(binding.webView::getUrl))).equals(id + HOST_SUFFIX)
-                    || binding == backgroundBinding && !message.optString("secret").equals(backgroundKeys.get(id))) {
+                    || binding.extensionId.isEmpty() && !message.optString("secret").equals(backgroundKeys.get(id))) {
                 return createReply(null, null, "Extension context invalidated.").toString();
             }
             JSONArray args = message.optJSONArray("args");

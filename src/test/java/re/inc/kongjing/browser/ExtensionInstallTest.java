@@ -248,7 +248,7 @@ public class ExtensionInstallTest {
         String popup = "https://" + id() + ".ext.browser.example/popup.html";
         assertEquals(popup, host.activeClick.getValue());
         android.webkit.WebView view = ((WebViewBinding) host.bindings.get(host.bindings.size() - 1)).webView;
-        ((ExtensionHost.PageBridge) Shadows.shadowOf(view).getJavascriptInterface("__kjExt")).postMessage("{\"kind\":\"call\",\"method\":\"action.setBadgeText\",\"id\":\"1\",\"doc\":\"p1\",\"url\":\"" + popup + "\",\"ext\":\"" + id() + "\",\"args\":[{\"text\":\"7\"}]}");
+        ((ExtensionHost.PageBridge) Shadows.shadowOf(view).getJavascriptInterface("__kjExt")).postMessage("{\"kind\":\"call\",\"method\":\"action.setBadgeText\",\"id\":\"1\",\"doc\":\"p1\",\"url\":\"" + popup + "\",\"ext\":\"" + id() + "\",\"secret\":\"" + ExtensionRuntimeTest.secret(view, id(), popup) + "\",\"args\":[{\"text\":\"7\"}]}");
         ShadowLooper.idleMainLooper();
         host.serialExecutor.submit(() -> null).get();
         ShadowLooper.idleMainLooper();

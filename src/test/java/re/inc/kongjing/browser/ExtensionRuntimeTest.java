@@ -61,15 +61,14 @@ public class ExtensionRuntimeTest {
     }
 
     /**
-     * A page's script posts message through its page object (window[object]); then the host's work runs. A background
-     * frame sends the key that its runtime script was served with.
+     * A page's script posts message through its page object (window[object]); then the host's work runs. An extension's
+     * page sends the key that its runtime script was served with.
      */
     static void send(WebView view, String object, String doc, String url, boolean top, String message) throws Exception {
         ExtensionHost.PageBridge bridge = (ExtensionHost.PageBridge) Shadows.shadowOf(view).getJavascriptInterface(object);
         JSONObject json = new JSONObject(message).put("doc", doc).put("url", url).put("ext", ID).put("top", top);
-        if (view == bridge.host.backgroundView) {
-            String script = new String(request(view, "https://" + ID + ".ext.browser.example/_kj/runtime.js", BACKGROUND).getData().readAllBytes(), StandardCharsets.UTF_8);
-            json.put("secret", script.substring(script.indexOf('"') + 1, script.indexOf("\";")));
+        if (object.equals("__kjExt")) {
+            json.put("secret", secret(view, ID, url));
         }
         bridge.postMessage(json.toString());
         for (int round = 0; round < 3; round++) {
@@ -93,6 +92,12 @@ public class ExtensionRuntimeTest {
 
     static WebResourceResponse request(TabManager browser, String url) {
         return request(browser.currentWebView(), url, null);
+    }
+
+    /** The key in the runtime script that the extension's page at url in view is served. */
+    static String secret(WebView view, String id, String url) throws Exception {
+        String script = new String(request(view, "https://" + id + ".ext.browser.example/_kj/runtime.js", url).getData().readAllBytes(), StandardCharsets.UTF_8);
+        return script.substring(script.indexOf('"') + 1, script.indexOf("\";"));
     }
 
     /** The request of a page in view for url, sent with referer when it isn't null. */
