@@ -147,7 +147,7 @@ public final class ExtensionHost {
     public WebView backgroundView;
     private WebViewBinding backgroundBinding;
     /** A secret per extension, served only to its own pages, that they send with each message through the shared objects. */
-    private final java.util.concurrent.ConcurrentHashMap<String, String> backgroundKeys = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.ConcurrentHashMap<String, String> pageKeys = new java.util.concurrent.ConcurrentHashMap<>();
     private String runtimeScript;
     /** Set once the store update check has been considered for this run. */
     public boolean running;
@@ -543,7 +543,7 @@ public final class ExtensionHost {
             return null;
         }
         // Every frame of a view shares its object: a frame speaks for the extension whose key it gives.
-        if (binding.extensionId.isEmpty() && !message.optString("secret").equals(backgroundKeys.get(id))) {
+        if (!givesKey(binding, message, id)) {
             return null;
         }
         InstalledExtension ext = enabledExtension(id);
@@ -575,6 +575,11 @@ public final class ExtensionHost {
         connectedEndpoints.put(doc, source);
         binding.documents.put(doc, doc);
         return source;
+    }
+
+    /** A message through an extension's own object needs no key; one through a shared object gives the extension's. */
+    private boolean givesKey(WebViewBinding binding, JSONObject message, String id) {
+        return !binding.extensionId.isEmpty() || message.optString("secret").equals(pageKeys.get(id));
     }
 
     private CallSource contextOf(InstalledExtension ext) {
@@ -805,7 +810,7 @@ public final class ExtensionHost {
             // the frame must give that extension's key.
             if (ext == null || binding.extensionId.isEmpty() && binding != backgroundBinding
                     && !UrlUtils.hostOf(String.valueOf(onMain(binding.webView::getUrl))).equals(id + HOST_SUFFIX)
-                    || binding.extensionId.isEmpty() && !message.optString("secret").equals(backgroundKeys.get(id))) {
+                    || !givesKey(binding, message, id)) {
                 return createReply(null, null, "Extension context invalidated.").toString();
             }
             JSONArray args = message.optJSONArray("args");
@@ -1988,7 +1993,7 @@ public final class ExtensionHost {
         try {
             if (path.equals("/_kj/runtime.js")) {
                 // The extension's own pages get its key with the runtime.
-                String key = trusted ? "var __kjKey=" + JSONObject.quote(backgroundKeys.computeIfAbsent(ext.manifest.extensionId, k -> UUID.randomUUID().toString())) + ";" : "";
+                String key = trusted ? "var __kjKey=" + JSONObject.quote(pageKeys.computeIfAbsent(ext.manifest.extensionId, k -> UUID.randomUUID().toString())) + ";" : "";
                 return toResponse(new WebResource(200, "application/javascript", (key + loadRuntimeScript()).getBytes(StandardCharsets.UTF_8), Collections.emptyMap()));
             }
             if (path.equals("/_kj/background.html")) {
